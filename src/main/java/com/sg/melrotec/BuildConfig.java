@@ -1,0 +1,5 @@
+package com.sg.melrotec;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
