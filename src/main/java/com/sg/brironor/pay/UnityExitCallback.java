@@ -1,0 +1,7 @@
+package com.sg.brironor.pay;
+
+public interface UnityExitCallback {
+	void exit();
+
+	void cancel();
+}
