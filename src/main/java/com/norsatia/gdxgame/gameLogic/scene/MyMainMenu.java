@@ -24,6 +24,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.norsatia.gdxgame.GMain;
 import com.norsatia.gdxgame.core.action.exAction.GSimpleAction;
@@ -4538,7 +4539,7 @@ static private float alpha=1;
             public void canceled() {
 
             }
-        }, "请输入激活码", null );
+        }, "请输入激活码", null, "");
     }
 
     /**
@@ -8532,7 +8533,123 @@ static private float alpha=1;
     }
 
     private void initNotice(){
+        intoNotice = true;
+        final GShapeSprite mengban = new GShapeSprite();
+        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.setColor(mengBanColor);
+        final Group notice = new Group();
+        final Group group = new Group();
+        /**
+         * Each fling moves the group 848 left, and at the last step wraps it back to x = 0.
+         */
+        group.addListener(new ActorGestureListener() {
+            @Override
+            public void fling(InputEvent event, float x, float y, int button) {
+                // number of pages to wrap back over
+                int s;
+                if (MyGift.isCaseA == 0||!MySwitch.openActivity) {
+                    s = 2;
+                } else {
+                    s = 5;
+                }
+                // Exact float compare. With s = 5 the wrap happens at -4240 and moves the group +4240 back
+                // to 0.
+                if (group.getX() == (-848)*s) {
+                    group.moveBy(848*s, 0);
+                } else {
+                    group.moveBy(-848, 0);
+                }
+            }
+        });
+        addNotice(0, "notice0", "queding", true, false, group, new MyInputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer,
+                                     int button) {
+                // Unlike the sibling listeners, this one returns true here. Touch-up only shows the white
+                // "排位赛未开启" hint.
+                return true;
+            }
 
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer,
+                                int button) {
+                MyMainMenu.hint("排位赛未开启", MyMainMenu.buyFont, new Color(1, 1, 1, 1), 60);
+            }
+        });
+        addNotice(1, "notice1", "getAward", true, false, group, new MyInputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer,
+                                     int button) {
+                return false;
+            }
+
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer,
+                                int button) {
+                MyMainMenu.initVIP();
+            }
+        });
+        addNotice(2, "notice2", "getAward", true, false, group, new MyInputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer,
+                                     int button) {
+                return false;
+            }
+
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer,
+                                int button) {
+                initFirstCharge();
+            }
+        });
+        if (MyGift.isCaseA != 0 && MySwitch.openActivity) {
+            for (int page = 3; page <= 5; page++) {
+                addNotice(page, "notice" + page, "queding", false, false, group, null);
+            }
+        }
+        notice.addActor(group);
+        MyImgButton close = new MyImgButton(publicAtlas.findRegion("close"), 800, 40, "no", 4);
+        notice.addActor(close);
+        /**
+         * Closes the notice: the mask fades to alpha 0.1 while the notice slides to y = -480, both over
+         * 0.3 s.
+         */
+        close.addListener(new MyInputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer,
+                                     int button) {
+                return false;
+            }
+
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer,
+                                int button) {
+                MoveToAction a = Actions.moveTo(0, -480, 0.3f, Interpolation.pow3Out);
+                /**
+                 * Runs after the notice has slid out. It calls WDJAdvertisement(2) only when isLoading is set,
+                 * then removes the mask and notice.
+                 */
+                Action b=GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+                    @Override
+                    public boolean run(float delta, Actor actor) {
+                        if(MySwitch.isLoading){
+                            GMain.payInter.WDJAdvertisement(2);
+                        }
+                        GStage.removeActor(GLayer.top, mengban);
+                        GStage.removeActor(GLayer.top, notice);
+                        // Cleared only after both actors have left the top layer; returning true ends this action.
+                        intoNotice=false;
+                        return true;
+                    }
+                });
+                mengban.addAction(Actions.alpha(0.1f, 0.3f));
+                // b follows a in the sequence, so the actors are removed only after the slide finishes. The
+                // fade also takes 0.3 s, so it ends at the same time.
+                notice.addAction(Actions.sequence(a,b));
+            }
+        });
+        GStage.addToLayer(GLayer.top, mengban);
+        GStage.addToLayer(GLayer.top, notice);
     }
 
 	

@@ -8084,8 +8084,8 @@ public class MyRank extends GScreen {
             actor_jump.setBounds(0, 70, 424, 410);
             actor_squat.setBounds(424, 70, 424, 410);
         }
-        actor_jump.addListener(jumpTouchListener);
-        actor_squat.addListener(squatTouchListener);
+        actor_jump.addListener(l1);
+        actor_squat.addListener(l2);
         if (MyData.gameData.isShowButton()) {
             if (!MyData.gameData.isOperation()) {
                 button_jump = new MyImgButton(mapObjectsAtlas.findRegion("055"), mapObjectsAtlas.findRegion("055"),
@@ -8102,8 +8102,8 @@ public class MyRank extends GScreen {
                 button_squat = new MyImgButton(mapObjectsAtlas.findRegion("056"), mapObjectsAtlas.findRegion("056"),
                         30, 370, "button_squat", 0, false);
             }
-            actor_jump.addListener(jumpButtonListener);
-            actor_squat.addListener(squatButtonListener);
+            actor_jump.addListener(l3);
+            actor_squat.addListener(l4);
 
             group_UI.addActor(button_jump);
             group_UI.addActor(button_squat);
