@@ -172,6 +172,7 @@ public class OStart extends AndroidApplication {
 					sdkInterface.setName();
 				}
 			};
+			pushMessage();
 			
 			
 			unity = new SGUnity(this, new UnityInitCallback() {
@@ -296,6 +297,9 @@ public class OStart extends AndroidApplication {
 		unity.onStop();
 	}
 	private void pushMessage() {
+		if (Build.VERSION.SDK_INT >= 33) { // from Android 13 notifications show only once the player allows them
+			requestPermissions(new String[] {"android.permission.POST_NOTIFICATIONS"}, 0);
+		}
 		startService(new Intent(me,BgService.class));
 	}
 	

@@ -95,12 +95,12 @@ public class Unity extends UnityAdapter {
 
 			@Override
 			public void payCancel(int index) {
-				callback.paySuccess(index);
+				callback.payCancel(index);
 			}
 
 			@Override
 			public void payFail(int index, String msg) {
-				callback.paySuccess(index);
+				callback.payFail(index, msg);
 			}
 		});
 	}
