@@ -14063,13 +14063,13 @@ static private float alpha=1;
 		addStar = new MyImage(taskAtlas.findRegion("005"), 555, 204, 0);
 
 
-		buyFont.setMarkupEnabled(true);
+		buyFont.getData().markupEnabled = true;
 		String type = new StringBuilder().append(task.getDrop()).toString();
 		Label drop = new Label("过关宝箱中有[ORANGE]"+type+"[]%概率获得以下碎片：", new Label.LabelStyle(buyFont, new Color(1,1,1,1)));
 		drop.setFontScale(0.8f);
 		drop.setPosition(293,336);
 		
-		buyFont.setMarkupEnabled(true);
+		buyFont.getData().markupEnabled = true;
 		Label getDiamond = new Label("[GREEN](消耗40钻石，本关卡任务难度减半)", new Label.LabelStyle(buyFont, new Color(1,1,1,1)));
 		getDiamond.setFontScale(0.7f);
 		getDiamond.setPosition(293,453);

@@ -56,7 +56,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.norsatia.gdxgame.GMain;
-import com.norsatia.gdxgame.gameLogic.MyCurveTracerAction;
 import com.norsatia.gdxgame.core.animation.GAnimationManager;
 import com.norsatia.gdxgame.core.util.GAssetsManager;
 import com.norsatia.gdxgame.core.util.GRecord;
@@ -3418,7 +3417,7 @@ public class MyRank extends GScreen {
 
 
         thing.addAction(  Actions.sequence(
-                MyCurveTracerAction.absorb(aim, 1000, 5, 100),
+                MyTrackAction.absorb(aim, 1000, 5, 100, false),
                 GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                     @Override
                     public boolean run(float delta, Actor actor) {
@@ -4260,7 +4259,7 @@ public class MyRank extends GScreen {
             }
         });
 
-        MyMainMenu.buyFont.setMarkupEnabled(true);
+        MyMainMenu.buyFont.getData().markupEnabled = true;
         new MyImage(battleField.findRegion("2"), 384, 403, 4);
         Label t_jdt = new Label("[LIGHT_GRAY]" + jdtValue, new Label.LabelStyle(MyMainMenu.buyFont, new Color(1, 1, 1, 1f)));
         t_jdt.setPosition(346, 395);

@@ -4,7 +4,7 @@ package com.norsatia.gdxgame.gameLogic.scene;
  * Plain mutable holder for one PK match record. It does no validation, so month, day, hour, min
  * and second are stored exactly as passed.
  */
-public class PkInformation{
+public class PkInformation implements java.io.Serializable{
 	private boolean isWin;
 	private boolean isResult;
 	private int winRward;
