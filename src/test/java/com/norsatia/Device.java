@@ -156,6 +156,15 @@ public class Device {
         frames(6);
     }
 
+    /** A finger down at (x, y) on the 848x480 stage, held the given seconds, and up. */
+    public void hold(float x, float y, float seconds) {
+        long down = SystemClock.uptimeMillis();
+        touch(down, MotionEvent.ACTION_DOWN, x, y);
+        waitSeconds(seconds);
+        touch(down, MotionEvent.ACTION_UP, x, y);
+        frames(6);
+    }
+
     /** A finger down at (x1, y1), moved to (x2, y2) over 0.25 s, and up. */
     public void drag(float x1, float y1, float x2, float y2) {
         long down = SystemClock.uptimeMillis();
@@ -340,7 +349,7 @@ public class Device {
                 continue;
             }
             out.append("  ").append(describe(actor));
-            if (actor.getName() != null) {
+            if (actor.getName() != null && !actor.getName().isEmpty()) {
                 out.append(" #").append(actor.getName());
             }
             out.append(String.format(" (%.0f,%.0f)-(%.0f,%.0f)%n", box[0], box[1], box[2], box[3]));

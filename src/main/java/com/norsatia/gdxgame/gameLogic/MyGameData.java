@@ -123,7 +123,7 @@ public class MyGameData implements Serializable {
     private int openDeathFly;
     private int openRelay;
     private int openSprint;
-    private boolean operation;
+    private boolean operation = true;
     private int parkourTalent;
     private int perfectPass;
     private ArrayList<Integer> petHave = new ArrayList<Integer>();

@@ -32,6 +32,9 @@ public class MyImage extends Actor {
     private float clipOffsetX, clipOffsetY;
 
     public MyImage(TextureRegion region, float x, float y, int anchor) {
+        // Touch handlers compare the name of whatever image was hit (getName().equals(...)), so an
+        // image starts with an empty name rather than none.
+        setName("");
         this.anchor = anchor;
         setTextureRegion(region);
         setPosition(x, y);

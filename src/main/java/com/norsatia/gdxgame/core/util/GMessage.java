@@ -1147,6 +1147,7 @@ public class GMessage {
                 MyMainMenu.hint("支付失败！", MyMainMenu.buyFont, new Color(1, 1, 1, 1), 60);//提示购买失败
                 isCanSend = true;
                 MyGameData.setPartPay(false);
+                PassRankGroup.isAllgive = false;
                 if (MyGift.isCaseA != 0&&PassRankGroup.isLuck == 1) {
                     PassRankGroup.isLuck = 0;
                 }

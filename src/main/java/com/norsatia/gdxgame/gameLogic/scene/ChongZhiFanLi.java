@@ -168,9 +168,9 @@ public class ChongZhiFanLi extends Group {
                         // A fresh panel is built instead of updating this one, so the bars, labels
                         // and button states are read again from the changed data.
                         GStage.addToLayer(GLayer.top, new ChongZhiFanLi());
-                    }else{
-                        MyMainMenu.hint("已经领取过了",MyMainMenu.buyFont,new Color(Color.WHITE),25);
                     }
+                }else{
+                    MyMainMenu.hint("已经领取过了",MyMainMenu.buyFont,new Color(Color.WHITE),25);
                 }
             }
         });

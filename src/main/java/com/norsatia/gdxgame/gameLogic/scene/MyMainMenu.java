@@ -846,7 +846,7 @@ static private float alpha=1;
         activity = null;
         activity = new GGroupEx();
 
-        new MyImage(anniuAtlas.findRegion("jingcaihuodong"), 0f, 0f, 0);
+        activity.addActor(new MyImage(anniuAtlas.findRegion("jingcaihuodong"), 0f, 0f, 0));
         Actor actor = new Actor();
         actor.setBounds(0, 0, 100, 100);
         actor.addListener(new InputListener() {
@@ -877,6 +877,7 @@ static private float alpha=1;
                 }
             }
         });
+        activity.addActor(actor);
 
         return activity;
     }
@@ -9705,9 +9706,9 @@ static private float alpha=1;
                 // "lost" animation is freed below in the same way.
                 GAssetsManager.unloadTextureAtlas("statistics.pack");
                 GAssetsManager.unloadTexture("12.jpg");
-                // pkCostType picks the currency: 0 adds to gold, 1 adds to diamonds; any other
-                // value grants nothing.
-                switch (pkCostType) {
+                // The record's reward picks the currency, as for the icon above: 30 or 300 adds to
+                // diamonds, any other reward to gold.
+                switch (pkInformation.getWinRward() == 30 || pkInformation.getWinRward() == 300 ? 1 : 0) {
                     case 0://游戏赢时给予奖励
                         MyData.gameData.setGold(MyData.gameData.getGold() + finalMyDonat);
                         goldNumber = MyData.gameData.getGold();
@@ -12401,6 +12402,7 @@ static private float alpha=1;
         myImageArrayList.addActor(help_Button);
         myImageArrayList.addActor(setUpButton);
         if (MySwitch.isNotice) {
+            myImageArrayList.addActor(title_Button);
         }
         myImageArrayList.addActor(code_Button);
         if (MySwitch.isMoreGame) {
@@ -17199,6 +17201,7 @@ static private float alpha=1;
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				bool_head = true;
+				dialog.setName();
 			}
 		});
 

@@ -6958,6 +6958,7 @@ public class MyRank extends GScreen {
         resGroup.addActor(reBeginButton);
 
         resGroup.addActor(doubleWinniBg);
+        resGroup.addActor(kefu);
 
         //判断三个条件图片是否添加
         resGroup.addActor(judg1);
@@ -7347,6 +7348,7 @@ public class MyRank extends GScreen {
         }
         mg.addActor(againStart);
         mg.addActor(wo);
+        mg.addActor(kefu);
         mg.addActor(wanchengdu);
         mg.addActor(biao1);
         mg.addActor(biao2);

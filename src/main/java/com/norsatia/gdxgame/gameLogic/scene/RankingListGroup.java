@@ -835,7 +835,9 @@ public class RankingListGroup extends Group {
 			MyMainMenu.firstGame = false;
 		}
 		
-		if(MyRank.isChangRanking){
+		// A change still pending on the title page (modelType 0) comes from a story level, which no
+		// result screen shows; the title page's list button opens the plain list.
+		if(MyRank.isChangRanking && MyMainMenu.modelType != 0){
 			if(MyMainMenu.modelType==1){
 				changeMyRankNum_rank(myRankScore);
 				// The animation only shows when the new 1-based rank (myRankNum+1) beats the
