@@ -84,6 +84,8 @@ public class Device {
     private final long wallStart;
     private int toastsSeen;
     private int logsSeen;
+    /** The screens shown since the last state(), in order (the current one last). */
+    private final List<String> screensShown = new ArrayList<>();
 
     private Device(boolean realTime) {
         this.realTime = realTime;
@@ -119,6 +121,7 @@ public class Device {
             frame++;
             graphics.onDrawFrame(gl);
             startServices();
+            noteScreen();
             if (realTime) {
                 long ahead = wallStart + frame * 1000000000L / 60 - System.nanoTime();
                 if (ahead > 0) {
@@ -270,6 +273,14 @@ public class Device {
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    private void noteScreen() {
+        GScreen screen = currentScreen();
+        String name = screen == null ? "none" : screen.getClass().getSimpleName();
+        if (screensShown.isEmpty() || !screensShown.get(screensShown.size() - 1).equals(name)) {
+            screensShown.add(name);
         }
     }
 
@@ -440,13 +451,14 @@ public class Device {
     }
 
     /**
-     * What the player sees now: the screen, new toasts and the shown dialog, one per line, and the
-     * errors logged since the last call.
+     * What the player sees now: the screen (after the screens passed through since the last call),
+     * new toasts and the shown dialog, one per line, and the errors logged since the last call.
      */
     public String state() {
         StringBuilder out = new StringBuilder();
-        GScreen screen = currentScreen();
-        out.append("  screen: ").append(screen == null ? "none" : screen.getClass().getSimpleName()).append('\n');
+        noteScreen();
+        out.append("  screen: ").append(String.join(" -> ", screensShown)).append('\n');
+        screensShown.subList(0, screensShown.size() - 1).clear();
         for (String toast : newToasts()) {
             out.append("  toast: ").append(toast).append('\n');
         }
