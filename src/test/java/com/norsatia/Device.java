@@ -30,11 +30,13 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.norsatia.gdxgame.core.util.GDirectedGame;
 import com.norsatia.gdxgame.core.util.GLayer;
+import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.core.util.GScreen;
 import com.norsatia.gdxgame.core.util.GStage;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
 import com.norsatia.gdxgame.gameLogic.MyImage;
+import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 import com.norsatia.stub.DeviceGL;
 
 import org.robolectric.Robolectric;
@@ -51,6 +53,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -60,7 +63,8 @@ import javax.microedition.khronos.opengles.GL10;
  * on Robolectric's clock (idling the main looper before each, so Handler posts run), starts the
  * services the app asks for, and delivers touches and keys through the GL view as Android would.
  * Steps (see {@link #run(String)}): tap X Y, drag X1 Y1 X2 Y2, back, wait SECONDS, type TEXT,
- * press LABEL, screen.
+ * press LABEL, screen. The tests' shared steps are here too: waiting for a condition or a text,
+ * the start to the main menu, the cover or the title page, and the saved record.
  */
 public class Device {
     /** The device's EGL: it has an OpenGL ES 2.0 config (registered in robolectric.properties). */
@@ -141,13 +145,86 @@ public class Device {
 
     /** Runs up to maxSeconds until the current screen is of the given class; true if it came. */
     public boolean waitForScreen(Class<? extends GScreen> type, float maxSeconds) {
-        for (int i = 0; i < maxSeconds * 60; i++) {
-            if (type.isInstance(currentScreen())) {
+        return waitUntil(() -> type.isInstance(currentScreen()), maxSeconds);
+    }
+
+    /** Runs frames until the condition holds, at most maxSeconds (checked every frame); true if it came. */
+    public boolean waitUntil(BooleanSupplier condition, float maxSeconds) {
+        return poll(condition, maxSeconds * 60, 1);
+    }
+
+    /**
+     * Runs frames until the screen (see {@link #screen()}) shows the text - an actor's #name, a
+     * region or a label - at most maxSeconds (checked every 0.1 s); true if it came.
+     */
+    public boolean waitToShow(String text, float maxSeconds) {
+        return poll(() -> screen().contains(text), maxSeconds * 10, 6);
+    }
+
+    /** Checks the condition up to checks times, drawing framesBetween frames after each miss; its last value. */
+    private boolean poll(BooleanSupplier condition, float checks, int framesBetween) {
+        for (int i = 0; i < checks; i++) {
+            if (condition.getAsBoolean()) {
                 return true;
             }
-            frames(1);
+            frames(framesBetween);
         }
-        return type.isInstance(currentScreen());
+        return condition.getAsBoolean();
+    }
+
+    /** True if a label on the screen reads exactly text. */
+    public boolean shows(String text) {
+        return screen().contains("\"" + text + "\"");
+    }
+
+    /** The player's record as saved (record 0), or null if none is saved. */
+    public static MyGameData savedRecord() {
+        return (MyGameData) GRecord.readRecord(0);
+    }
+
+    /** Launches the program and waits for the main menu (the cover, under a new player's panels). */
+    public static Device startToMenu() {
+        Device device = start();
+        device.waitForMainMenu();
+        return device;
+    }
+
+    /** Launches the program, waits for the main menu and passes a new player's panels: the cover shows. */
+    public static Device startToCover() {
+        Device device = startToMenu();
+        device.passNewPlayerPanels();
+        return device;
+    }
+
+    /** Launches the program as a new player, passes the panels and taps the cover: the title page shows. */
+    public static Device startToTitle() {
+        Device device = startToCover();
+        device.tapCover();
+        return device;
+    }
+
+    /** Waits up to 300 s for the main menu (its files load first), failing if it does not come; then 1 s. */
+    public void waitForMainMenu() {
+        if (!waitForScreen(MyMainMenu.class, 300)) {
+            throw new AssertionError("the main menu did not come");
+        }
+        waitSeconds(1);
+    }
+
+    /** A new player's panels: confirms a head and a name and takes the day's login award, 1 s after each tap. */
+    public void passNewPlayerPanels() {
+        tap(412, 394);
+        waitSeconds(1);
+        tap(412, 394);
+        waitSeconds(1);
+        tap(378, 442);
+        waitSeconds(1);
+    }
+
+    /** A tap on the cover and 1 s: the title page shows (or first the channel's offer, if it makes one). */
+    public void tapCover() {
+        tap(424, 240);
+        waitSeconds(1);
     }
 
     /** A finger down at (x, y) on the 848x480 stage, held 0.1 s, and up. */

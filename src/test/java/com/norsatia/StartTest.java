@@ -2,8 +2,6 @@ package com.norsatia;
 
 import static org.junit.Assert.assertTrue;
 
-import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,19 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
     @Test
     public void startsIntoTheMainMenuWhoseHelpButtonOpensHelp() {
-        Device device = Device.start();
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
-        // A new player first confirms a head and a name, then takes the day's login award.
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(378, 442);
-        device.waitSeconds(1);
-        // The cover: a tap anywhere shows the title menu.
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        // The main menu comes (else startToTitle fails); a new player first confirms a head and a name, then takes the day's
+        // login award; on the cover a tap anywhere shows the title menu.
+        Device device = Device.startToTitle();
         assertTrue(device.screen().contains("#storyMode"));
         // The menu button unfolds help, settings and the code button; help opens its page.
         device.tap(800, 430);

@@ -30,11 +30,9 @@ import android.widget.TextView;
 import com.badlogic.gdx.Gdx;
 import com.norsatia.Device;
 import com.norsatia.OStart;
-import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.core.util.GScreenshotFactory;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
-import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 import com.norsatia.gdxgame.gameLogic.scene.MyRank;
 import com.norsatia.gdxgame.gameLogic.scene.MySwitch;
 import com.norsatia.stub.UserInfoServer;
@@ -73,11 +71,10 @@ public class AndroidShellJobsTest {
     public void infoFormRefusesBadInputAndOfflineAndSubmitsAGoodOne() throws Exception {
         UserInfoServer server = startInfoServer();
         try {
-            Device device = startAsNewPlayer();
+            Device device = Device.startToCover();
             // A channel that shows the activity block (the built-in carrier channel hides it).
             MySwitch.isShowActivity = true;
-            device.tap(424, 240);
-            device.waitSeconds(1);
+            device.tapCover();
             device.tap(470, 30);
             assertTrue(device.screen().contains("第三关之后开启！"));
             MyData.gameData.getRankOpen()[3] = 1;
@@ -123,9 +120,7 @@ public class AndroidShellJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j42")
     public void moreGamesOpensTheCarriersPortal() {
-        Device device = startAsNewPlayer();
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        Device device = Device.startToTitle();
         device.tap(800, 430);
         device.waitSeconds(0.5f);
         device.tap(796, 319);
@@ -156,9 +151,7 @@ public class AndroidShellJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j44")
     public void nicknameDialogRefusesBadNamesAndSavesAGoodOne() {
-        Device device = Device.start();
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
+        Device device = Device.startToMenu();
         // A new player's head panel: its button turns to the name page, whose middle control renames.
         device.tap(412, 394);
         device.waitSeconds(1);
@@ -178,16 +171,14 @@ public class AndroidShellJobsTest {
         assertEquals("Hero7", MyData.gameData.getPlayerName());
         assertEquals("Hero7", savedRecord().getPlayerName());
         // The panel comes back on its name page with the new name.
-        assertTrue(device.screen().contains("\"Hero7\""));
+        assertTrue(device.shows("Hero7"));
     }
 
     /** J45 from the menu: back asks first; No stays, Yes saves the record and ends the program. */
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j45menu")
     public void menuExitAsksThenSavesTheRecordAndExits() {
-        Device device = startAsNewPlayer();
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        Device device = Device.startToTitle();
         device.back();
         assertTrue(device.screen().contains("#yes"));
         device.tap(331, 287);
@@ -251,7 +242,7 @@ public class AndroidShellJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j48")
     public void screenshotIsSavedAndScannedIntoTheGallery() {
-        Device device = startAsNewPlayer();
+        Device device = Device.startToCover();
         device.newToasts();
         GScreenshotFactory.saveScreenshot();
         device.frames(1);
@@ -267,28 +258,13 @@ public class AndroidShellJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the program; a new player confirms a head and a name and takes the day's login award. */
-    private static Device startAsNewPlayer() {
-        Device device = Device.start();
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(378, 442);
-        device.waitSeconds(1);
-        return device;
-    }
-
     /** From the start into a run of story level 2 (intro seen, newcomer pack taken, level 2 open). */
     private static Device startRunOfLevelTwo() {
-        Device device = startAsNewPlayer();
+        Device device = Device.startToCover();
         MyData.gameData.setPlayCg(true);
         MyData.gameData.setGetXSlibao(true);
         MyData.gameData.getRankOpen()[1] = 1;
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        device.tapCover();
         device.tap(578, 109);
         device.waitSeconds(2);
         device.tap(290, 256);
@@ -297,9 +273,7 @@ public class AndroidShellJobsTest {
         device.waitSeconds(1);
         device.tap(657, 437);
         assertTrue(device.waitForScreen(MyRank.class, 10));
-        for (int i = 0; i < 600 && MyRank.rankStatus != 1; i++) {
-            device.frames(1);
-        }
+        device.waitUntil(() -> MyRank.rankStatus == 1, 10);
         assertEquals(1, MyRank.rankStatus);
         return device;
     }
@@ -338,9 +312,10 @@ public class AndroidShellJobsTest {
         device.frames(6);
     }
 
+    /** The saved record, once its file is there. */
     private static MyGameData savedRecord() {
         assertTrue(Gdx.files.local("record0.sav").exists());
-        return (MyGameData) GRecord.readRecord(0);
+        return Device.savedRecord();
     }
 
     /** The activity the game's activity (libGDX's Gdx.app) started last. */

@@ -9,7 +9,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.norsatia.Device;
 import com.norsatia.gdxgame.core.util.GLayer;
-import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.core.util.GStage;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
@@ -46,19 +45,12 @@ public class ChallengePkJobsTest {
     private static Device startAtTitle(int offersStyle, Runnable record) {
         Device device = Device.start();
         MyGift.isCaseA = offersStyle;
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(378, 442);
-        device.waitSeconds(1);
+        device.waitForMainMenu();
+        device.passNewPlayerPanels();
         // This player has had the title page's one-time holiday gift.
         MyData.gameData.setGetGQLB(true);
         record.run();
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        device.tapCover();
         if (offersStyle != 0) {
             device.tap(708, 58);
             device.waitSeconds(1);
@@ -68,22 +60,6 @@ public class ChallengePkJobsTest {
         String title = device.screen();
         assertTrue(title, title.contains("#challengeMode") && title.contains("#pk"));
         return device;
-    }
-
-    private static boolean shows(Device device, String text) {
-        return device.screen().contains("\"" + text + "\"");
-    }
-
-    private static MyGameData saved() {
-        return (MyGameData) GRecord.readRecord(0);
-    }
-
-    /** Runs frames until the screen shows the text, at most maxSeconds; true if it came. */
-    private static boolean waitToShow(Device device, String text, float maxSeconds) {
-        for (int i = 0; i < maxSeconds * 10 && !device.screen().contains(text); i++) {
-            device.frames(6);
-        }
-        return device.screen().contains(text);
     }
 
     /** Waits for the main menu after a run; its files load on a thread, in real time. */
@@ -151,7 +127,7 @@ public class ChallengePkJobsTest {
             // A new player: the challenge button only tells when challenge mode opens.
             device.tap(578, 214);
             device.waitSeconds(1);
-            assertTrue(device.screen(), shows(device, "挑战模式将会在第3关后开启。"));
+            assertTrue(device.screen(), device.shows("挑战模式将会在第3关后开启。"));
             device.tap(411, 390);
             device.waitSeconds(1);
 
@@ -174,7 +150,7 @@ public class ChallengePkJobsTest {
             // The channel's offer before the run; the player declines and the run begins.
             device.tap(708, 58);
             assertTrue(device.waitForScreen(MyRank.class, 10));
-            assertEquals(0, saved().getBossTicket());
+            assertEquals(0, Device.savedRecord().getBossTicket());
         } finally {
             MyGift.isCaseA = 0;
         }
@@ -197,7 +173,7 @@ public class ChallengePkJobsTest {
             // The first spin is free and wins 1 to 3 balls, saved with the free spin used.
             device.tap(544, 414);
             device.waitSeconds(8);
-            MyGameData record = saved();
+            MyGameData record = Device.savedRecord();
             assertTrue(record.isFirstCharge());
             int balls = record.getEndLessBallNum();
             assertTrue("balls " + balls, balls >= 1 && balls <= 3);
@@ -207,7 +183,7 @@ public class ChallengePkJobsTest {
             assertTrue(gold < 3000);
             device.tap(544, 414);
             device.waitSeconds(0.5f);
-            assertTrue(device.screen(), shows(device, "金币不足！"));
+            assertTrue(device.screen(), device.shows("金币不足！"));
             assertEquals(gold, MyData.gameData.getGold());
             assertEquals(balls, MyData.gameData.getEndLessBallNum());
         } finally {
@@ -237,7 +213,7 @@ public class ChallengePkJobsTest {
             // The first bar needs the first character: 30 diamonds for it.
             device.tap(662, 130);
             device.waitSeconds(0.5f);
-            assertTrue(device.screen(), shows(device, "恭喜：获得30钻石!"));
+            assertTrue(device.screen(), device.shows("恭喜：获得30钻石!"));
             assertEquals(30, MyData.gameData.getDiamond());
             assertEquals(0, MyData.gameData.getFontShujia()[0]);
             assertEquals(1, MyData.gameData.getFontShujia()[3]);
@@ -264,7 +240,7 @@ public class ChallengePkJobsTest {
         device.tap(223, 163);
         device.waitSeconds(0.5f);
         String shop = device.screen();
-        assertTrue(shop, shows(device, "金币不足!~") && shop.contains("#yes0"));
+        assertTrue(shop, device.shows("金币不足!~") && shop.contains("#yes0"));
         assertEquals(1000, MyData.gameData.getGold());
         // The shop it opens is closed again.
         device.tap(808, 26);
@@ -275,20 +251,20 @@ public class ChallengePkJobsTest {
         device.waitSeconds(1);
         device.tap(657, 437);
         assertTrue(device.waitForScreen(MyRank.class, 15));
-        MyGameData record = saved();
+        MyGameData record = Device.savedRecord();
         assertEquals(412, record.getGold());
         assertEquals(4, record.getPower());
 
         // The run ends; its result's return button. A low score loses, and a loss is told later.
-        assertTrue(device.screen(), waitToShow(device, "#return", 90));
+        assertTrue(device.screen(), device.waitToShow("#return", 90));
         tapButton(device, "return");
-        assertTrue(device.screen(), waitToShow(device, "#queding", 5));
-        record = saved();
+        assertTrue(device.screen(), device.waitToShow("#queding", 5));
+        record = Device.savedRecord();
         assertEquals(1, record.getPkTitleSize());
         assertFalse(record.isLastPkResult());
         tapButton(device, "queding");
         // A score above the challenge best first shows the ranking rise (J22); the player closes it.
-        if (waitToShow(device, "#quit ", 2)) {
+        if (device.waitToShow("#quit ", 2)) {
             device.waitSeconds(5);
             tapButton(device, "quit");
         }
@@ -314,7 +290,7 @@ public class ChallengePkJobsTest {
         device.waitSeconds(1);
         tapButton(device, "queding");
         device.waitSeconds(1);
-        record = saved();
+        record = Device.savedRecord();
         assertEquals(300, record.getDiamond());
         assertEquals(412, record.getGold());
         assertEquals(1, record.getPkTitleSize());
@@ -323,10 +299,10 @@ public class ChallengePkJobsTest {
         device.waitSeconds(1);
         tapButton(device, "queding");
         device.waitSeconds(1);
-        record = saved();
+        record = Device.savedRecord();
         assertEquals(0, record.getPkTitleSize());
         assertEquals(412, record.getGold());
-        assertTrue(device.screen(), shows(device, "暂无PK未结算信息"));
+        assertTrue(device.screen(), device.shows("暂无PK未结算信息"));
     }
 
     @Test

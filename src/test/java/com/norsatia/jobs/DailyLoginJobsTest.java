@@ -87,12 +87,11 @@ public class DailyLoginJobsTest {
             record.setGetVipLibao(true);
             GRecord.writeRecord(0, record);
 
-            assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-            device.waitSeconds(1);
+            device.waitForMainMenu();
             // Day 4 of the streak (slot 3) is marked; its award is three shields.
             String panel = device.screen();
             assertTrue(panel, panel.contains("region 22 (471,131)-(531,191)") && panel.contains("\"获得5能量！\""));
-            MyGameData saved = (MyGameData) GRecord.readRecord(0);
+            MyGameData saved = Device.savedRecord();
             assertEquals(3, saved.getLandingDays());
             assertEquals(3, saved.getShield());
             assertEquals(8, saved.getPower());
@@ -125,11 +124,9 @@ public class DailyLoginJobsTest {
         record.setPower(1);
         GRecord.writeRecord(0, record);
 
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
+        device.waitForMainMenu();
         assertEquals(3, MyData.gameData.getPower());
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        device.tapCover();
         device.tap(578, 109);
         device.waitSeconds(1);
         MyMainMenu menu = MyMainMenu.me;

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norsatia.Device;
-import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
 import com.norsatia.gdxgame.gameLogic.scene.MyGift;
-import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +29,9 @@ public class OfferChannelJobsTest {
     private static Device startWithOffers() {
         Device device = Device.start();
         MyGift.isCaseA = 2;
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
+        device.waitForMainMenu();
         // A new player confirms a head and a name and takes the day's login award.
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(378, 442);
-        device.waitSeconds(1);
+        device.passNewPlayerPanels();
         return device;
     }
 
@@ -48,22 +40,13 @@ public class OfferChannelJobsTest {
         Device device = startWithOffers();
         // This player has had the holiday gift the title page gives once.
         MyData.gameData.setGetGQLB(true);
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        device.tapCover();
         device.tap(702, 156);
         device.waitSeconds(1);
         device.tap(273, 360);
         device.waitSeconds(1);
         assertTrue(device.screen().contains("#storyMode"));
         return device;
-    }
-
-    private static boolean shows(Device device, String text) {
-        return device.screen().contains("\"" + text + "\"");
-    }
-
-    private static MyGameData saved() {
-        return (MyGameData) GRecord.readRecord(0);
     }
 
     @Test
@@ -73,15 +56,14 @@ public class OfferChannelJobsTest {
         MyData.gameData.setGetGQLB(true);
         device.newToasts();
 
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        device.tapCover();
         String offer = device.screen();
         assertTrue(offer, offer.contains("region cwlb") && offer.contains("\"点击购买立即支付21元，客服电话：4000000000\""));
         // Buying the 21-yuan pack: the channel can't bill it and the purchase fails.
         device.tap(594, 370);
         device.waitSeconds(1);
         assertEquals(Arrays.asList("购买失败，服务器处理中，请稍后重试"), device.newToasts());
-        assertTrue(shows(device, "该礼包只此一次优惠"));
+        assertTrue(device.shows("该礼包只此一次优惠"));
         assertEquals(0, MyData.gameData.getDiamond());
         assertEquals(0, MyData.gameData.getSpendRMB());
 
@@ -103,7 +85,7 @@ public class OfferChannelJobsTest {
         assertTrue(device.screen().contains("region 025"));
         device.tap(536, 386);
         device.waitSeconds(0.5f);
-        assertTrue(shows(device, "充值金额不足2元！"));
+        assertTrue(device.shows("充值金额不足2元！"));
         assertFalse(data.isDrawTwoRMB());
         device.tap(830, 40);
         device.waitSeconds(1);
@@ -124,7 +106,7 @@ public class OfferChannelJobsTest {
         device.tap(424, 406);
         device.waitSeconds(1);
 
-        MyGameData record = saved();
+        MyGameData record = Device.savedRecord();
         assertTrue(record.isDrawTwoRMB());
         int awards = (record.getGold() == gold + 1000 ? 1 : 0) + (record.getShield() == shield + 10 ? 1 : 0)
                 + (record.getOpenRelay() == relay + 2 ? 1 : 0) + (record.getOpenDeathFly() == deathFly + 4 ? 1 : 0)
@@ -134,7 +116,7 @@ public class OfferChannelJobsTest {
 
         device.tap(536, 386);
         device.waitSeconds(0.5f);
-        assertTrue(shows(device, "今日抽奖机会已用完，明天再来吧~~"));
+        assertTrue(device.shows("今日抽奖机会已用完，明天再来吧~~"));
     }
 
     @Test
@@ -151,8 +133,8 @@ public class OfferChannelJobsTest {
         assertTrue(device.screen().contains("region chongzhi002"));
         device.tap(674, 130);
         device.waitSeconds(0.5f);
-        assertTrue(shows(device, "恭喜获得5000金币"));
-        for (MyGameData record : Arrays.asList(data, saved())) {
+        assertTrue(device.shows("恭喜获得5000金币"));
+        for (MyGameData record : Arrays.asList(data, Device.savedRecord())) {
             assertEquals(gold + 5000, record.getGold());
             assertTrue(record.getFanli()[0]);
         }
@@ -188,7 +170,7 @@ public class OfferChannelJobsTest {
         device.waitSeconds(1);
         device.tap(424, 440);
         device.waitSeconds(0.5f);
-        assertTrue(shows(device, "消费任意金额增加一次抽奖机会！"));
+        assertTrue(device.shows("消费任意金额增加一次抽奖机会！"));
         device.tap(780, 60);
         device.waitSeconds(1);
 

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norsatia.Device;
-import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.gameLogic.MyData;
-import com.norsatia.gdxgame.gameLogic.MyGameData;
 import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 
 import org.junit.Test;
@@ -24,39 +22,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobsTest {
 
-    /** Starts the program; a new player confirms a head and a name and takes the login award. */
-    private static Device startToCover() {
-        Device device = Device.start();
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(378, 442);
-        device.waitSeconds(1);
-        return device;
-    }
-
-    /** A tap on the cover shows the title page. */
-    private static void openTitlePage(Device device) {
-        device.tap(424, 240);
-        device.waitSeconds(1);
-    }
-
-    private static boolean shows(Device device, String text) {
-        return device.screen().contains("\"" + text + "\"");
-    }
-
-    private static MyGameData saved() {
-        return (MyGameData) GRecord.readRecord(0);
-    }
-
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j34")
     public void j34ARedeemCodeThatCannotBeVerifiedIsRefused() {
-        Device device = startToCover();
-        openTitlePage(device);
+        Device device = Device.startToTitle();
         int diamonds = MyData.gameData.getDiamond();
         // The menu button unfolds the code button, which asks for the code in a text input.
         device.tap(800, 430);
@@ -65,7 +34,7 @@ public class RewardsJobsTest {
         device.waitSeconds(0.5f);
         device.type("ABCD1234");
         device.waitSeconds(0.3f);
-        assertTrue(device.screen(), shows(device, "激活码不正确"));
+        assertTrue(device.screen(), device.shows("激活码不正确"));
         assertEquals(diamonds, MyData.gameData.getDiamond());
         for (boolean got : MyData.gameData.getGiftGet()) {
             assertFalse(got);
@@ -75,8 +44,7 @@ public class RewardsJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j35")
     public void j35AFinishedMainQuestPaysItsRewardAndTheNextQuestFollows() {
-        Device device = startToCover();
-        openTitlePage(device);
+        Device device = Device.startToTitle();
         // A player past the intro and the gift lesson who has cleared level 1 (quest 1's goal).
         MyData.gameData.setPlayCg(true);
         MyData.gameData.setGetXSlibao(true);
@@ -90,34 +58,33 @@ public class RewardsJobsTest {
         // The double claim is for VIPs only.
         device.tap(459, 322);
         device.waitSeconds(0.5f);
-        assertTrue(device.screen(), shows(device, "未开通VIP"));
+        assertTrue(device.screen(), device.shows("未开通VIP"));
         assertEquals(1, MyData.gameData.getMainQusetId());
         // The claim plays a 3 s effect, then pays 200 gold and a shield.
         device.tap(626, 336);
         device.waitSeconds(3.5f);
-        assertTrue(device.screen(), shows(device, "金币x200,防护盾x1"));
+        assertTrue(device.screen(), device.shows("金币x200,防护盾x1"));
         assertEquals(1200, MyData.gameData.getGold());
         assertEquals(1, MyData.gameData.getShield());
         assertEquals(2, MyData.gameData.getMainQusetId());
-        assertEquals(2, saved().getMainQusetId());
-        assertEquals(1200, saved().getGold());
+        assertEquals(2, Device.savedRecord().getMainQusetId());
+        assertEquals(1200, Device.savedRecord().getGold());
     }
 
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j36")
     public void j36ClaimingADoneAchievementPaysItsGoldOnce() {
-        Device device = startToCover();
-        openTitlePage(device);
+        Device device = Device.startToTitle();
         // Achievement 0 (the first training) is done and not yet claimed.
         MyData.gameData.getMedalGet()[0] = 0;
         device.tap(630, 440);
         device.waitSeconds(1);
-        assertTrue(device.screen(), shows(device, "第一次训练:完成新手训练"));
+        assertTrue(device.screen(), device.shows("第一次训练:完成新手训练"));
         device.tap(754, 137);
         device.waitSeconds(0.5f);
-        assertTrue(device.screen(), shows(device, "恭喜获得500金币!"));
+        assertTrue(device.screen(), device.shows("恭喜获得500金币!"));
         assertEquals(1500, MyData.gameData.getGold());
-        assertEquals(2, saved().getMedalGet()[0]);
+        assertEquals(2, Device.savedRecord().getMedalGet()[0]);
         // The claim button is gone: a second tap pays nothing.
         device.waitSeconds(3);
         device.tap(754, 137);
@@ -128,10 +95,10 @@ public class RewardsJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j37")
     public void j37TheActivityButtonOpensAWaitingGiftElseTheActivityPanel() {
-        Device device = startToCover();
+        Device device = Device.startToCover();
         // The player's activity value has earned one gift chest.
         MyData.gameData.setGiftNum(1);
-        openTitlePage(device);
+        device.tapCover();
         int rewards = MyData.gameData.getGold() + MyData.gameData.getShield() + MyData.gameData.getOpenRelay()
                 + MyData.gameData.getOpenSprint() + MyData.gameData.getOpenDeathFly();
         device.tap(780, 420);
@@ -142,7 +109,7 @@ public class RewardsJobsTest {
         device.tap(424, 390);
         device.waitSeconds(1);
         assertEquals(0, MyData.gameData.getGiftNum());
-        assertEquals(0, saved().getGiftNum());
+        assertEquals(0, Device.savedRecord().getGiftNum());
         int now = MyData.gameData.getGold() + MyData.gameData.getShield() + MyData.gameData.getOpenRelay()
                 + MyData.gameData.getOpenSprint() + MyData.gameData.getOpenDeathFly();
         assertTrue(now > rewards);
@@ -155,9 +122,9 @@ public class RewardsJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j40")
     public void j40TheTimeLimitedSaleSellsItsRoleOrMountForDiamonds() {
-        Device device = startToCover();
+        Device device = Device.startToCover();
         MyData.gameData.setDiamond(100);
-        openTitlePage(device);
+        device.tapCover();
         // saleID 4 offers role 2 for 240 diamonds, saleID 5 mount 2 for 320.
         int sale = MyMainMenu.saleID;
         assertTrue(sale == 4 || sale == 5);
@@ -166,7 +133,7 @@ public class RewardsJobsTest {
         device.waitSeconds(1);
         device.tap(395, 385);
         device.waitSeconds(0.5f);
-        assertTrue(device.screen(), shows(device, "钻石不足！~"));
+        assertTrue(device.screen(), device.shows("钻石不足！~"));
         assertEquals(100, MyData.gameData.getDiamond());
         assertEquals(sale, MyMainMenu.saleID);
         // With enough diamonds the purchase goes through and the sale ends.
@@ -178,7 +145,7 @@ public class RewardsJobsTest {
         assertEquals(400 - cost, MyData.gameData.getDiamond());
         assertTrue(sale == 4 ? MyData.gameData.isRolePurchased_2() : MyData.gameData.isMountPurchased_2());
         assertEquals(0, MyMainMenu.saleID);
-        assertEquals(400 - cost, saved().getDiamond());
-        assertTrue(sale == 4 ? saved().isRolePurchased_2() : saved().isMountPurchased_2());
+        assertEquals(400 - cost, Device.savedRecord().getDiamond());
+        assertTrue(sale == 4 ? Device.savedRecord().isRolePurchased_2() : Device.savedRecord().isMountPurchased_2());
     }
 }

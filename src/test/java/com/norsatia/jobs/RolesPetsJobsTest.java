@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norsatia.Device;
-import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
-import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,17 +27,7 @@ public class RolesPetsJobsTest {
      * the given gold and diamonds; then story mode shows the level map.
      */
     private static Device startToLevelMap(int gold, int diamonds) {
-        Device device = Device.start();
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(378, 442);
-        device.waitSeconds(1);
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        Device device = Device.startToTitle();
         MyData.gameData.setPlayCg(true);
         MyData.gameData.setGetXSlibao(true);
         MyData.gameData.getRankOpen()[1] = 1;
@@ -50,14 +38,6 @@ public class RolesPetsJobsTest {
         device.tap(578, 109);
         device.waitSeconds(2);
         return device;
-    }
-
-    private static boolean shows(Device device, String text) {
-        return device.screen().contains("\"" + text + "\"");
-    }
-
-    private static MyGameData saved() {
-        return (MyGameData) GRecord.readRecord(0);
     }
 
     @Test
@@ -71,7 +51,7 @@ public class RolesPetsJobsTest {
         device.waitSeconds(1);
         assertEquals(2, MyData.gameData.getRoleLev_0());
         assertEquals(400, MyData.gameData.getGold());
-        assertEquals(2, saved().getRoleLev_0());
+        assertEquals(2, Device.savedRecord().getRoleLev_0());
         // The right arrow turns to role 1, bought for 288 diamonds, then selected.
         device.tap(400, 250);
         device.waitSeconds(1.5f);
@@ -79,7 +59,7 @@ public class RolesPetsJobsTest {
         device.waitSeconds(2);
         assertTrue(MyData.gameData.isRolePurchased_1());
         assertEquals(12, MyData.gameData.getDiamond());
-        assertTrue(saved().isRolePurchased_1());
+        assertTrue(Device.savedRecord().isRolePurchased_1());
         device.tap(310, 377);
         device.waitSeconds(1);
         assertEquals(1, MyData.gameData.getRoleSelectId());
@@ -88,7 +68,7 @@ public class RolesPetsJobsTest {
         device.waitSeconds(1.5f);
         device.tap(695, 400);
         device.waitSeconds(0.5f);
-        assertTrue(device.screen(), shows(device, "钻石不足!~"));
+        assertTrue(device.screen(), device.shows("钻石不足!~"));
         assertFalse(MyData.gameData.isRolePurchased_2());
         assertEquals(12, MyData.gameData.getDiamond());
     }
@@ -111,7 +91,7 @@ public class RolesPetsJobsTest {
         assertEquals(1, MyData.gameData.getRoleAdvance1());
         assertEquals(0, MyData.gameData.getRoleFrag1());
         assertEquals(3000, MyData.gameData.getGold());
-        assertEquals(1, saved().getRoleAdvance1());
+        assertEquals(1, Device.savedRecord().getRoleAdvance1());
     }
 
     @Test
@@ -124,7 +104,7 @@ public class RolesPetsJobsTest {
         device.waitSeconds(2);
         assertTrue(MyData.gameData.isMountPurchased_0());
         assertEquals(1000, MyData.gameData.getGold());
-        assertTrue(saved().isMountPurchased_0());
+        assertTrue(Device.savedRecord().isMountPurchased_0());
         device.tap(310, 377);
         device.waitSeconds(1);
         assertTrue(MyData.gameData.isTakeMount());
@@ -136,7 +116,7 @@ public class RolesPetsJobsTest {
         // Level 2 to 3 costs more than the 500 gold left: the prompt (and then the shop) instead.
         device.tap(702, 405);
         device.waitSeconds(0.5f);
-        assertTrue(device.screen(), shows(device, "金币不足!~"));
+        assertTrue(device.screen(), device.shows("金币不足!~"));
         assertEquals(2, MyData.gameData.getMountLev_0());
     }
 
@@ -156,8 +136,8 @@ public class RolesPetsJobsTest {
         assertTrue(MyData.gameData.isTakePet());
         int pet = MyData.gameData.getPetHave().get(0);
         assertEquals(pet, MyData.gameData.getPetSelectId());
-        assertTrue(saved().isTakePet());
-        assertEquals(pet, saved().getPetSelectId());
+        assertTrue(Device.savedRecord().isTakePet());
+        assertEquals(pet, Device.savedRecord().getPetSelectId());
         // The treasure: one draw for 30 diamonds, counted against the day's ten; its random prize
         // may itself be diamonds (10, 30 or 100).
         device.tap(735, 124);
@@ -165,14 +145,14 @@ public class RolesPetsJobsTest {
         device.tap(600, 220);
         device.waitSeconds(4);
         assertEquals(1, MyGameData.getChoujiangOneNum());
-        assertTrue(device.screen(), shows(device, "每日抽奖次数1/10次"));
+        assertTrue(device.screen(), device.shows("每日抽奖次数1/10次"));
         int diamonds = MyData.gameData.getDiamond();
         assertTrue(diamonds == 0 || diamonds == 10 || diamonds == 30 || diamonds == 100);
-        assertEquals(diamonds, saved().getDiamond());
+        assertEquals(diamonds, Device.savedRecord().getDiamond());
         // Ten draws from the prize panel cost 270: the prompt (and then the shop) instead.
         device.tap(609, 414);
         device.waitSeconds(0.5f);
-        assertTrue(device.screen(), shows(device, "钻石不足!~"));
+        assertTrue(device.screen(), device.shows("钻石不足!~"));
         assertEquals(diamonds, MyData.gameData.getDiamond());
     }
 }

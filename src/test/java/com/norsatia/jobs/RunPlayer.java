@@ -5,14 +5,14 @@ import com.norsatia.Device;
 import com.norsatia.gdxgame.gameLogic.MyPoolImage;
 import com.norsatia.gdxgame.gameLogic.MyPoolSprite;
 import com.norsatia.gdxgame.gameLogic.MyRoleSprite;
-import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 import com.norsatia.gdxgame.gameLogic.scene.MyRank;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * What a player does in the story and run tests: reach the title menu, open a level from the big
- * map, and run it, jumping what lies ahead and squatting under what hangs.
+ * What a player does in the story and run tests (who reach the title menu with
+ * {@link Device#startToTitle()}): open a level from the big map, and run it, jumping what lies
+ * ahead and squatting under what hangs.
  */
 final class RunPlayer {
     /** A tap on the right half of the run jumps, a press on the left half squats (the settings' default). */
@@ -20,46 +20,6 @@ final class RunPlayer {
     static final float SQUAT_X = 200;
 
     private RunPlayer() {
-    }
-
-    /** Starts the program as a new player: confirms head and name, takes the login award and opens the title menu. */
-    static Device startAtTitle() {
-        Device device = Device.start();
-        if (!device.waitForScreen(MyMainMenu.class, 300)) {
-            throw new AssertionError("the main menu did not come");
-        }
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(378, 442);
-        device.waitSeconds(1);
-        device.tap(424, 240);
-        device.waitSeconds(1);
-        return device;
-    }
-
-    /** Runs frames until the condition holds, at most maxSeconds; true if it came. */
-    static boolean waitUntil(Device device, BooleanSupplier condition, float maxSeconds) {
-        for (int i = 0; i < maxSeconds * 60; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            device.frames(1);
-        }
-        return condition.getAsBoolean();
-    }
-
-    /** Waits until the screen shows the text (an actor's #name, a region or a label), at most maxSeconds. */
-    static boolean waitToShow(Device device, String text, float maxSeconds) {
-        for (int i = 0; i < maxSeconds * 10; i++) {
-            if (device.screen().contains(text)) {
-                return true;
-            }
-            device.frames(6);
-        }
-        return device.screen().contains(text);
     }
 
     /** Taps the middle of the topmost shown actor named name; false if none is shown. */
@@ -94,7 +54,7 @@ final class RunPlayer {
         device.tap(576, 409);
         device.waitSeconds(1);
         device.tap(657, 437);
-        if (!waitUntil(device, RunPlayer::running, 20)) {
+        if (!device.waitUntil(RunPlayer::running, 20)) {
             throw new AssertionError("the run did not start: " + device.state());
         }
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.norsatia.Device;
-import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
 import com.norsatia.gdxgame.gameLogic.MyPoolSprite;
@@ -30,7 +29,7 @@ public class RunTest {
 
     /** Title menu, then level 1 of a player past the intro, the tutorial and the big map's first lessons. */
     private static Device startLevelOne() {
-        Device device = RunPlayer.startAtTitle();
+        Device device = Device.startToTitle();
         MyData.gameData.setPlayCg(true);
         MyData.gameData.setGetXSlibao(true);
         MyData.gameData.setFinishTeachFirstRank(true);
@@ -55,7 +54,7 @@ public class RunTest {
         final float coinX = coin.getX();
         int value = coin.getScore();
         int before = MyRank.score;
-        assertTrue(RunPlayer.waitUntil(device,
+        assertTrue(device.waitUntil(
                 () -> MyRank.role.getX() + MyRank.role.getArea(0) > coinX + MyRank.rankMap.getX() + 30, 10));
         device.frames(2);
 
@@ -75,12 +74,12 @@ public class RunTest {
         RunPlayer.play(device, 30, false, MyRoleSprite::getDead);
         assertTrue(MyRoleSprite.getDead());
         assertTrue("killed on the ground, not by a fall", MyRank.role.getY() < 480);
-        assertTrue(RunPlayer.waitToShow(device, "#revive", 10));
+        assertTrue(device.waitToShow("#revive", 10));
         device.waitSeconds(0.8f);
 
         // J12: story level 1 revives for free and the run goes on.
         device.tap(377, 324);
-        assertTrue(RunPlayer.waitUntil(device, RunPlayer::running, 5));
+        assertTrue(device.waitUntil(RunPlayer::running, 5));
         float x = MyRank.runOverX;
         device.waitSeconds(1);
         assertTrue(MyRank.runOverX > x);
@@ -92,10 +91,10 @@ public class RunTest {
     public void aJumpClearsAGap() {
         Device device = startLevelOne();
         // Run on to the first place where the ground ends; jump just before it.
-        assertTrue(RunPlayer.waitUntil(device, () -> !RunPlayer.groundAt(frontOfRole() + 25), 20));
+        assertTrue(device.waitUntil(() -> !RunPlayer.groundAt(frontOfRole() + 25), 20));
         float gapAt = MyRank.runOverX;
         device.tap(RunPlayer.JUMP_X, 300);
-        assertTrue(RunPlayer.waitUntil(device, () -> MyRank.runOverX > gapAt + 400, 10));
+        assertTrue(device.waitUntil(() -> MyRank.runOverX > gapAt + 400, 10));
 
         assertFalse(MyRoleSprite.getDead());
         assertEquals(333, MyRank.role.getY(), 0.5f);
@@ -112,13 +111,13 @@ public class RunTest {
         assertFalse(MyRoleSprite.getDead());
 
         // J13: the result panel, then continue records the level and goes back to the map.
-        assertTrue(RunPlayer.waitToShow(device, "#goOn", 10));
+        assertTrue(device.waitToShow("#goOn", 10));
         device.waitSeconds(1);
         int score = MyRank.socreNumber.getNum();
         device.tap(132, 398);
         assertTrue(device.waitForScreen(MyLoadMenu.class, 5));
 
-        MyGameData saved = (MyGameData) GRecord.readRecord(0);
+        MyGameData saved = Device.savedRecord();
         assertEquals(1, saved.getRankOpen()[1]);
         assertEquals(1, saved.getUnlock()[1]);
         assertTrue(saved.getRankStar()[0] >= 1);

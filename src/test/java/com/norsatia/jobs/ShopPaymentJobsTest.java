@@ -7,10 +7,8 @@ import android.content.SharedPreferences;
 
 import com.norsatia.Device;
 import com.norsatia.gdxgame.GMain;
-import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
-import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,31 +36,9 @@ public class ShopPaymentJobsTest {
         EgamePay.testPaid = false;
     }
 
-    /** Starts the program and waits for the main menu (the cover, under a new player's panels). */
-    private static Device startToMenu() {
-        Device device = Device.start();
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
-        return device;
-    }
-
-    /** A new player confirms a head and a name, takes the day's login award and taps the cover. */
-    private static Device startToTitle() {
-        Device device = startToMenu();
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(378, 442);
-        device.waitSeconds(1);
-        device.tap(424, 240);
-        device.waitSeconds(1);
-        return device;
-    }
-
     /** The record of a player past the intro and the first tutorials; story mode opens the level map. */
     private static Device startOnLevelMap(int diamonds) {
-        Device device = startToTitle();
+        Device device = Device.startToTitle();
         MyGameData data = MyData.gameData;
         data.setPlayCg(true);
         data.setGetXSlibao(true);
@@ -72,14 +48,6 @@ public class ShopPaymentJobsTest {
         device.waitSeconds(2);
         assertTrue(device.screen().contains("#diamonddd"));
         return device;
-    }
-
-    private static boolean shows(Device device, String text) {
-        return device.screen().contains("\"" + text + "\"");
-    }
-
-    private static MyGameData saved() {
-        return (MyGameData) GRecord.readRecord(0);
     }
 
     @Test
@@ -94,8 +62,8 @@ public class ShopPaymentJobsTest {
         assertTrue(device.screen().contains("#yes1"));
         device.tap(240, 440);
         device.waitSeconds(0.5f);
-        assertTrue(shows(device, "获得10能量"));
-        for (MyGameData data : Arrays.asList(MyData.gameData, saved())) {
+        assertTrue(device.shows("获得10能量"));
+        for (MyGameData data : Arrays.asList(MyData.gameData, Device.savedRecord())) {
             assertEquals(5, data.getDiamond());
             assertEquals(power + 10, data.getPower());
         }
@@ -103,7 +71,7 @@ public class ShopPaymentJobsTest {
         device.waitSeconds(3);
         device.tap(240, 440);
         device.waitSeconds(0.5f);
-        assertTrue(shows(device, "钻石不足！~"));
+        assertTrue(device.shows("钻石不足！~"));
         assertEquals(5, MyData.gameData.getDiamond());
         assertEquals(power + 10, MyData.gameData.getPower());
     }
@@ -124,13 +92,13 @@ public class ShopPaymentJobsTest {
         device.waitSeconds(1);
 
         assertEquals(Arrays.asList(REFUSED_TOAST), device.newToasts());
-        assertTrue(shows(device, "支付失败！"));
+        assertTrue(device.shows("支付失败！"));
         MyGameData data = MyData.gameData;
         assertEquals(0, data.getDiamond());
         assertEquals(0, data.getSpendRMB());
         assertEquals(0f, data.getDayPay(), 0f);
         assertEquals(0, data.getChoujiangcishu());
-        assertEquals(0, saved().getDiamond());
+        assertEquals(0, Device.savedRecord().getDiamond());
     }
 
     @Test
@@ -154,8 +122,8 @@ public class ShopPaymentJobsTest {
         device.waitSeconds(1);
 
         assertEquals(0, device.newToasts().size());
-        assertTrue(shows(device, "200钻,8888金,10能量10灵魂燃烧10护盾5生命接力,赛罗奥特曼"));
-        for (MyGameData record : Arrays.asList(data, saved())) {
+        assertTrue(device.shows("200钻,8888金,10能量10灵魂燃烧10护盾5生命接力,赛罗奥特曼"));
+        for (MyGameData record : Arrays.asList(data, Device.savedRecord())) {
             assertEquals(200, record.getDiamond());
             assertEquals(gold + 8888, record.getGold());
             assertEquals(power + 10, record.getPower());
@@ -173,7 +141,7 @@ public class ShopPaymentJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.g4vip")
     public void j31VipIsBoughtThenItsDailyGiftClaimed() {
-        Device device = startToTitle();
+        Device device = Device.startToTitle();
         MyGameData data = MyData.gameData;
         int gold = data.getGold();
 
@@ -186,14 +154,14 @@ public class ShopPaymentJobsTest {
         EgamePay.testPaid = false;
         assertTrue(data.isVIP());
         assertEquals(6, data.getSpendRMB());
-        assertTrue(shows(device, "开通VIP特权!"));
+        assertTrue(device.shows("开通VIP特权!"));
 
         // A VIP's panel offers the day's gift.
         assertTrue(device.screen().contains("region 1203"));
         device.tap(424, 400);
         device.waitSeconds(1);
-        assertTrue(shows(device, "获得：boss入场券X1、钻石X2、金币X1000、护盾X3"));
-        for (MyGameData record : Arrays.asList(data, saved())) {
+        assertTrue(device.shows("获得：boss入场券X1、钻石X2、金币X1000、护盾X3"));
+        for (MyGameData record : Arrays.asList(data, Device.savedRecord())) {
             assertTrue(record.isVIP());
             assertTrue(record.isGetVipLibao());
             assertEquals(1, record.getBossTicket());
@@ -214,11 +182,10 @@ public class ShopPaymentJobsTest {
         SharedPreferences lost = RuntimeEnvironment.getApplication().getSharedPreferences("lost_order", 0);
         lost.edit().putString("order-20-diamonds", "1").commit();
 
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
+        device.waitForMainMenu();
 
         assertTrue(lost.getAll().isEmpty());
-        for (MyGameData record : Arrays.asList(MyData.gameData, saved())) {
+        for (MyGameData record : Arrays.asList(MyData.gameData, Device.savedRecord())) {
             assertEquals(20, record.getDiamond());
             assertEquals(2, record.getSpendRMB());
         }

@@ -13,7 +13,6 @@ import com.norsatia.Device;
 import com.norsatia.OStart;
 import com.norsatia.gdxgame.GMain;
 import com.norsatia.gdxgame.core.util.GLayer;
-import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.core.util.GStage;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
@@ -42,28 +41,9 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowJobsTest {
 
-    /** Starts the program and waits for the main menu (the cover, under a new player's panels). */
-    private static Device startToMenu() {
-        Device device = Device.start();
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
-        return device;
-    }
-
-    /** A new player confirms a head and a name and takes the day's login award. */
-    private static void passNewPlayerPanels(Device device) {
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(412, 394);
-        device.waitSeconds(1);
-        device.tap(378, 442);
-        device.waitSeconds(1);
-    }
-
     /** Taps the cover and opens the title menu's folded buttons (help, settings, notice, code). */
     private static void openTitleMenuButtons(Device device) {
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        device.tapCover();
         device.tap(800, 430);
         device.waitSeconds(0.5f);
     }
@@ -119,8 +99,7 @@ public class StartFlowJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j4")
     public void j4ReturnThroughMyLoadMenuRebuildsTheTitleMenu() {
-        Device device = startToMenu();
-        passNewPlayerPanels(device);
+        Device device = Device.startToCover();
         // A player who has done the tutorial run replays the intro from Help.
         MyData.gameData.setTeach(true);
         openTitleMenuButtons(device);
@@ -131,8 +110,7 @@ public class StartFlowJobsTest {
 
         // The intro plays to its end and goes back through MyLoadMenu, which reloads the menu's files.
         assertTrue(device.waitForScreen(MyLoadMenu.class, 60));
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
+        device.waitForMainMenu();
         String screen = device.screen();
         assertTrue(screen, screen.contains("#storyMode") && screen.contains("#quitMode"));
     }
@@ -143,14 +121,12 @@ public class StartFlowJobsTest {
         Device device = Device.start();
         // A channel whose "ab" setting is 1 makes offers (this build's channel has 0).
         MyGift.isCaseA = 1;
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
-        passNewPlayerPanels(device);
+        device.waitForMainMenu();
+        device.passNewPlayerPanels();
         MyGameData data = MyData.gameData;
         int gold = data.getGold();
 
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        device.tapCover();
         String offer = device.screen();
         assertTrue(offer, offer.contains("#no") && !offer.contains("#storyMode"));
         device.tap(146, 156);
@@ -168,20 +144,18 @@ public class StartFlowJobsTest {
         assertEquals(1, data.getShield());
         assertEquals(gold + 1000, data.getGold());
         assertEquals(20, data.getDiamond());
-        assertTrue(device.screen().contains("\"恭喜:获得护盾x1、金币x1000、钻石x20\""));
+        assertTrue(device.shows("恭喜:获得护盾x1、金币x1000、钻石x20"));
     }
 
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.notice")
     public void issue7TitleNoticeOpensDailyAndFromItsButtonAndCloses() {
-        Device device = startToMenu();
-        passNewPlayerPanels(device);
+        Device device = Device.startToCover();
         // The record of a player who has opened level 3 and bought the trial pack.
         MyData.gameData.getRankOpen()[2] = 1;
         MyData.gameData.setBuyTiYanLiBao(true);
 
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        device.tapCover();
         assertTrue(intoNotice());
         String daily = device.screen();
         assertTrue(daily, daily.contains("region notice0") && daily.contains("region close #no"));
@@ -214,8 +188,7 @@ public class StartFlowJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j41")
     public void j41SettingsAreSavedAndAboutShowsTheServiceNumber() {
-        Device device = startToMenu();
-        passNewPlayerPanels(device);
+        Device device = Device.startToCover();
         openTitleMenuButtons(device);
 
         device.tap(547, 318);
@@ -224,7 +197,7 @@ public class StartFlowJobsTest {
         device.tap(295, 265);
         device.waitSeconds(0.5f);
         assertFalse(MyData.gameData.isMusic());
-        assertFalse(((MyGameData) GRecord.readRecord(0)).isMusic());
+        assertFalse(Device.savedRecord().isMusic());
         device.tap(425, 397);
         device.waitSeconds(0.5f);
         assertFalse(device.screen().contains("#button1"));
@@ -246,11 +219,9 @@ public class StartFlowJobsTest {
         assertTrue(device.waitForScreen(MyLoadAssets.class, 5));
         device.back();
         assertTrue(device.currentScreen() instanceof MyLoadAssets);
-        assertTrue(device.waitForScreen(MyMainMenu.class, 300));
-        device.waitSeconds(1);
-        passNewPlayerPanels(device);
-        device.tap(424, 240);
-        device.waitSeconds(1);
+        device.waitForMainMenu();
+        device.passNewPlayerPanels();
+        device.tapCover();
 
         // On the title page back asks before leaving; "no" stays.
         device.back();

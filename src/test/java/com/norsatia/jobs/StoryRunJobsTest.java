@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norsatia.Device;
-import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
 import com.norsatia.gdxgame.gameLogic.MyRoleSprite;
@@ -47,25 +46,21 @@ public class StoryRunJobsTest {
         device.waitSeconds(0.5f);
     }
 
-    private static MyGameData saved() {
-        return (MyGameData) GRecord.readRecord(0);
-    }
-
     /** Story mode, level 2 (open), and a run without input: the role falls into the first gap. */
     private static Device dieInLevelTwo() {
-        Device device = RunPlayer.startAtTitle();
+        Device device = Device.startToTitle();
         pastTheLessons();
         MyData.gameData.getRankOpen()[1] = 1;
         RunPlayer.beginLevel(device, 290, 256);
-        assertTrue(RunPlayer.waitUntil(device, MyRoleSprite::getDead, 10));
-        assertTrue(RunPlayer.waitToShow(device, "#revive", 10));
+        assertTrue(device.waitUntil(MyRoleSprite::getDead, 10));
+        assertTrue(device.waitToShow("#revive", 10));
         return device;
     }
 
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j8intro")
     public void j8StoryModeFirstPlaysTheIntroAndTheTutorialRun() {
-        Device device = RunPlayer.startAtTitle();
+        Device device = Device.startToTitle();
         device.tap(578, 109);
         assertTrue(device.waitForScreen(MyAnimationCG.class, 2));
         // The intro plays to its end and hands over to the tutorial run.
@@ -73,19 +68,19 @@ public class StoryRunJobsTest {
         assertTrue(MyMainMenu.isTeach);
 
         // J19: each lesson stops the run until the player does what it shows.
-        assertTrue(RunPlayer.waitToShow(device, "region 01 (", 20));
+        assertTrue(device.waitToShow("region 01 (", 20));
         device.tap(424, 240);
-        assertTrue(RunPlayer.waitToShow(device, "region 02 (", 20));
+        assertTrue(device.waitToShow("region 02 (", 20));
         device.hold(80, 420, 1.2f);
         for (String card : new String[]{"region 03 (", "region 03 (", "region 04 ("}) {
             float x = MyRank.runOverX;
-            assertTrue(RunPlayer.waitUntil(device,
+            assertTrue(device.waitUntil(
                     () -> MyRank.runOverX > x && device.screen().contains(card), 20));
             device.tap(750, 420);
         }
         RunPlayer.play(device, 60, true, () -> MyRank.runOverX >= 9200);
         assertFalse(MyRoleSprite.getDead());
-        assertTrue(RunPlayer.waitToShow(device, "#actor2", 5));
+        assertTrue(device.waitToShow("#actor2", 5));
         RunPlayer.tapNamed(device, "actor2");
 
         assertTrue(device.waitForScreen(MyLoadMenu.class, 5));
@@ -93,37 +88,37 @@ public class StoryRunJobsTest {
         assertTrue(MyData.gameData.isPlayCg());
         assertTrue(MyData.gameData.isTeach());
         assertEquals(1, MyData.gameData.getUnlock()[0]);
-        assertTrue(saved().isPlayCg());
+        assertTrue(Device.savedRecord().isPlayCg());
         // The first time, the menu opens on the big map with its first lesson.
-        assertTrue(RunPlayer.waitToShow(device, "region 048 #button", 5));
+        assertTrue(device.waitToShow("region 048 #button", 5));
     }
 
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j8map")
     public void j8TheBigMapTeachesTheFreeGiftAndTheFirstLevelWhichStartsFree() {
-        Device device = RunPlayer.startAtTitle();
+        Device device = Device.startToTitle();
         // After the intro and the tutorial run.
         MyData.gameData.setPlayCg(true);
         device.tap(578, 109);
         // J19: the big map's lessons: the newcomer's gift, then level 1.
-        assertTrue(RunPlayer.waitToShow(device, "region 048 #button", 3));
+        assertTrue(device.waitToShow("region 048 #button", 3));
         RunPlayer.tapNamed(device, "button");
-        assertTrue(RunPlayer.waitToShow(device, "region 045 #button", 3));
+        assertTrue(device.waitToShow("region 045 #button", 3));
         RunPlayer.tapNamed(device, "button");
         assertEquals(2000, MyData.gameData.getGold());
         assertEquals(15, MyData.gameData.getDiamond());
         assertEquals(3, MyData.gameData.getShield());
-        assertTrue(saved().isGetXSlibao());
-        assertEquals(3, saved().getShield());
+        assertTrue(Device.savedRecord().isGetXSlibao());
+        assertEquals(3, Device.savedRecord().getShield());
 
-        assertTrue(RunPlayer.waitToShow(device, "region 010000 #button", 3));
+        assertTrue(device.waitToShow("region 010000 #button", 3));
         RunPlayer.tapNamed(device, "button");
-        assertTrue(RunPlayer.waitToShow(device, "region 011 #button", 3));
+        assertTrue(device.waitToShow("region 011 #button", 3));
         assertEquals(1, MyMainMenu.rankId);
         RunPlayer.tapNamed(device, "button");
-        assertTrue(RunPlayer.waitToShow(device, "region 017 #button", 3));
+        assertTrue(device.waitToShow("region 017 #button", 3));
         RunPlayer.tapNamed(device, "button");
-        assertTrue(RunPlayer.waitUntil(device, RunPlayer::running, 10));
+        assertTrue(device.waitUntil(RunPlayer::running, 10));
         assertEquals(1, MyMainMenu.modelType);
         assertEquals(1, MyMainMenu.rankId);
         assertEquals(5, MyData.gameData.getPower());
@@ -132,63 +127,63 @@ public class StoryRunJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j9items")
     public void j9TheItemScreenSellsAWishAndBeginSpendsOnePower() {
-        Device device = RunPlayer.startAtTitle();
+        Device device = Device.startToTitle();
         pastTheLessons();
         device.tap(578, 109);
         device.waitSeconds(1.5f);
         device.tap(186, 326);
-        assertTrue(RunPlayer.waitToShow(device, "#begin", 2));
+        assertTrue(device.waitToShow("#begin", 2));
         RunPlayer.tapNamed(device, "begin");
-        assertTrue(RunPlayer.waitToShow(device, "#buy1", 2));
+        assertTrue(device.waitToShow("#buy1", 2));
 
         int active = MyData.gameData.getActiveValue();
         RunPlayer.tapNamed(device, "buy1");
         device.waitSeconds(0.5f);
         assertEquals(600, MyData.gameData.getGold());
-        assertEquals(600, saved().getGold());
+        assertEquals(600, Device.savedRecord().getGold());
         assertNotNull("the wish is drawn", MyMainMenu.wishRank);
 
         RunPlayer.tapNamed(device, "begin");
-        assertTrue(RunPlayer.waitUntil(device, RunPlayer::running, 10));
+        assertTrue(device.waitUntil(RunPlayer::running, 10));
         assertEquals(4, MyData.gameData.getPower());
-        assertEquals(4, saved().getPower());
-        assertEquals(active + 10, saved().getActiveValue());
+        assertEquals(4, Device.savedRecord().getPower());
+        assertEquals(active + 10, Device.savedRecord().getActiveValue());
     }
 
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j9short")
     public void j9ShortDiamondsGoldAndPowerAndALockedRoleShowTheirPrompts() {
-        Device device = RunPlayer.startAtTitle();
+        Device device = Device.startToTitle();
         pastTheLessons();
         MyData.gameData.setGold(100);
         MyData.gameData.setPower(0);
         device.tap(578, 109);
         device.waitSeconds(1.5f);
         device.tap(186, 326);
-        assertTrue(RunPlayer.waitToShow(device, "#cutNanDu", 2));
+        assertTrue(device.waitToShow("#cutNanDu", 2));
         // J8: halving the level's task costs 40 diamonds.
         RunPlayer.tapNamed(device, "cutNanDu");
-        assertTrue(RunPlayer.waitToShow(device, "\"钻石不足!~\"", 1));
+        assertTrue(device.waitToShow("\"钻石不足!~\"", 1));
         assertFalse(MyMainMenu.isCunNanDu[0]);
         // The prompt opens the shop.
         closeShop(device);
         RunPlayer.tapNamed(device, "begin");
-        assertTrue(RunPlayer.waitToShow(device, "#buy1", 2));
+        assertTrue(device.waitToShow("#buy1", 2));
         device.waitSeconds(1);
 
         // J19: roles and mounts open after level 2.
         RunPlayer.tapNamed(device, "role");
-        assertTrue(RunPlayer.waitToShow(device, "将会在第2关后开启。", 1));
+        assertTrue(device.waitToShow("将会在第2关后开启。", 1));
         RunPlayer.tapNamed(device, "yes");
         device.waitSeconds(0.5f);
 
         RunPlayer.tapNamed(device, "buy1");
-        assertTrue(RunPlayer.waitToShow(device, "\"金币不足!~\"", 1));
+        assertTrue(device.waitToShow("\"金币不足!~\"", 1));
         assertEquals(100, MyData.gameData.getGold());
         closeShop(device);
 
         RunPlayer.tapNamed(device, "begin");
-        assertTrue(RunPlayer.waitToShow(device, "\"能量不足!~\"", 1));
+        assertTrue(device.waitToShow("\"能量不足!~\"", 1));
         device.waitSeconds(3);
         assertTrue(device.currentScreen() instanceof MyMainMenu);
         assertEquals(0, MyData.gameData.getPower());
@@ -197,13 +192,13 @@ public class StoryRunJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j11")
     public void j11PauseResumesAfterACountdownOrLeavesForTheMenu() {
-        Device device = RunPlayer.startAtTitle();
+        Device device = Device.startToTitle();
         pastTheLessons();
         RunPlayer.beginLevel(device, 186, 326);
-        assertTrue(RunPlayer.waitUntil(device, () -> MyRank.runOverX > 50, 5));
+        assertTrue(device.waitUntil(() -> MyRank.runOverX > 50, 5));
         RunPlayer.tapNamed(device, "pause");
         assertEquals(MyRank.ST_PAUSE, MyRank.rankStatus);
-        assertTrue(RunPlayer.waitToShow(device, "#goAgain", 1));
+        assertTrue(device.waitToShow("#goAgain", 1));
         float x = MyRank.runOverX;
         device.waitSeconds(1);
         assertEquals(x, MyRank.runOverX, 0);
@@ -211,14 +206,14 @@ public class StoryRunJobsTest {
         RunPlayer.tapNamed(device, "goAgain");
         device.waitSeconds(2.5f);
         assertEquals(x, MyRank.runOverX, 0);
-        assertTrue(RunPlayer.waitUntil(device, RunPlayer::running, 1));
+        assertTrue(device.waitUntil(RunPlayer::running, 1));
         device.waitSeconds(0.3f);
         assertTrue(MyRank.runOverX > x);
 
         RunPlayer.tapNamed(device, "pause");
-        assertTrue(RunPlayer.waitToShow(device, "#goMenu", 1));
+        assertTrue(device.waitToShow("#goMenu", 1));
         RunPlayer.tapNamed(device, "goMenu");
-        assertTrue(RunPlayer.waitToShow(device, "#yes", 1));
+        assertTrue(device.waitToShow("#yes", 1));
         RunPlayer.tapNamed(device, "yes");
         assertTrue(device.waitForScreen(MyLoadMenu.class, 2));
         assertEquals(0, MyMainMenu.modelType);
@@ -233,15 +228,15 @@ public class StoryRunJobsTest {
             Device device = dieInLevelTwo();
             device.waitSeconds(0.3f);
             RunPlayer.tapNamed(device, "revive");
-            assertTrue(RunPlayer.waitToShow(device, "#yes", 1));
+            assertTrue(device.waitToShow("#yes", 1));
             RunPlayer.tapNamed(device, "yes");
-            assertTrue(RunPlayer.waitUntil(device, RunPlayer::running, 3));
+            assertTrue(device.waitUntil(RunPlayer::running, 3));
             float x = MyRank.runOverX;
             device.waitSeconds(0.5f);
             assertTrue(MyRank.runOverX > x);
-            assertEquals(1, saved().getReviveNum());
-            assertEquals(1, saved().getShield());
-            assertEquals(1, saved().getOpenDeathFly());
+            assertEquals(1, Device.savedRecord().getReviveNum());
+            assertEquals(1, Device.savedRecord().getShield());
+            assertEquals(1, Device.savedRecord().getOpenDeathFly());
         } finally {
             EgamePay.testPaid = false;
         }
@@ -253,32 +248,32 @@ public class StoryRunJobsTest {
         Device device = dieInLevelTwo();
         device.waitSeconds(0.3f);
         RunPlayer.tapNamed(device, "revive");
-        assertTrue(RunPlayer.waitToShow(device, "#yes", 1));
+        assertTrue(device.waitToShow("#yes", 1));
         RunPlayer.tapNamed(device, "yes");
-        assertTrue(RunPlayer.waitToShow(device, "\"支付失败！\"", 1));
+        assertTrue(device.waitToShow("\"支付失败！\"", 1));
         device.waitSeconds(1);
         assertFalse(RunPlayer.running());
         assertEquals(0, MyData.gameData.getReviveNum());
         assertEquals(0, MyData.gameData.getShield());
 
         // The revive offer runs out: the level's result, failed.
-        assertTrue(RunPlayer.waitToShow(device, "#reBegin", 10));
+        assertTrue(device.waitToShow("#reBegin", 10));
         device.waitSeconds(1);
         RunPlayer.tapNamed(device, "goOn");
         assertTrue(device.waitForScreen(MyLoadMenu.class, 3));
-        assertEquals(0, saved().getRankOpen()[2]);
-        assertEquals(4, saved().getPower());
+        assertEquals(0, Device.savedRecord().getRankOpen()[2]);
+        assertEquals(4, Device.savedRecord().getPower());
     }
 
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j14")
     public void j14TheLevelClearCardPickOffersItsPacksAndAnUnpaidTakeAllGrantsNothing() {
-        Device device = RunPlayer.startAtTitle();
+        Device device = Device.startToTitle();
         pastTheLessons();
         // A channel that offers its sales panels (switch ab = 3).
         MyGift.isCaseA = 3;
         device.tap(578, 109);
-        assertTrue(RunPlayer.waitToShow(device, "#no", 2));
+        assertTrue(device.waitToShow("#no", 2));
         RunPlayer.tapNamed(device, "no");
         device.waitSeconds(1.5f);
         device.tap(186, 326);
@@ -286,11 +281,11 @@ public class StoryRunJobsTest {
         RunPlayer.tapNamed(device, "begin");
         device.waitSeconds(1);
         RunPlayer.tapNamed(device, "begin");
-        assertTrue(RunPlayer.waitToShow(device, "#no", 5));
+        assertTrue(device.waitToShow("#no", 5));
         RunPlayer.tapNamed(device, "no");
-        assertTrue(RunPlayer.waitUntil(device, RunPlayer::running, 10));
+        assertTrue(device.waitUntil(RunPlayer::running, 10));
         RunPlayer.play(device, 60, true, () -> MyRank.isRankOver);
-        assertTrue(RunPlayer.waitToShow(device, "#goOn", 10));
+        assertTrue(device.waitToShow("#goOn", 10));
         device.waitSeconds(1);
         RunPlayer.tapNamed(device, "goOn");
 
@@ -299,13 +294,13 @@ public class StoryRunJobsTest {
         assertTrue(device.screen().contains("Image (181,124)-(241,184)"));
         int gold = MyData.gameData.getGold();
         device.tap(211, 154);
-        assertTrue(RunPlayer.waitToShow(device, "#no", 5));
+        assertTrue(device.waitToShow("#no", 5));
         RunPlayer.tapNamed(device, "no");
         device.waitSeconds(0.5f);
         // "Take all" (the tick) asks one payment for every card; this channel's billing refuses it.
         device.tap(690, 70);
         assertTrue(device.waitForScreen(MyLoadMenu.class, 3));
-        MyGameData saved = saved();
+        MyGameData saved = Device.savedRecord();
         assertEquals(gold, saved.getGold());
         assertEquals(0, saved.getDiamond());
         assertEquals(0, saved.getShield());
@@ -317,34 +312,34 @@ public class StoryRunJobsTest {
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j15")
     public void j15TheTutorialRunLostShowsTheChallengeFormWhoseReturnRecordsIt() {
-        Device device = RunPlayer.startAtTitle();
+        Device device = Device.startToTitle();
         device.tap(578, 109);
         assertTrue(device.waitForScreen(MyAnimationCG.class, 2));
         // J8: back skips the intro.
         device.back();
         assertTrue(device.waitForScreen(MyRank.class, 2));
-        assertTrue(RunPlayer.waitToShow(device, "region 01 (", 20));
+        assertTrue(device.waitToShow("region 01 (", 20));
         device.tap(424, 240);
-        assertTrue(RunPlayer.waitToShow(device, "region 02 (", 20));
+        assertTrue(device.waitToShow("region 02 (", 20));
         // Too short a slide: the hanging spikes end the run.
         device.tap(80, 420);
-        assertTrue(RunPlayer.waitUntil(device, MyRoleSprite::getDead, 5));
-        assertTrue(RunPlayer.waitToShow(device, "#revive", 10));
+        assertTrue(device.waitUntil(MyRoleSprite::getDead, 5));
+        assertTrue(device.waitToShow("#revive", 10));
 
         // The revive offer runs out; the form shows the run.
-        assertTrue(RunPlayer.waitToShow(device, "#toStrong", 10));
+        assertTrue(device.waitToShow("#toStrong", 10));
         device.waitSeconds(2);
         RunPlayer.tapNamed(device, "toStrong");
-        assertTrue(RunPlayer.waitToShow(device, "\"钻石不足！~\"", 1));
+        assertTrue(device.waitToShow("\"钻石不足！~\"", 1));
         int score = MyRank.socreNumber.getNum();
         RunPlayer.tapNamed(device, "return");
         device.waitSeconds(3);
-        MyGameData saved = saved();
+        MyGameData saved = Device.savedRecord();
         assertEquals(score, saved.getMaxChallScore());
         assertEquals(1, saved.getGameInnings());
         assertEquals(1, saved.getChallOpen());
         // The best challenge score moved: the ranking shows, then the menu.
-        assertTrue(RunPlayer.waitToShow(device, "#quit", 3));
+        assertTrue(device.waitToShow("#quit", 3));
         RunPlayer.tapNamed(device, "quit");
         assertTrue(device.waitForScreen(MyLoadMenu.class, 3));
     }
