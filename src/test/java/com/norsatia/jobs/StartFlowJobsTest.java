@@ -211,6 +211,21 @@ public class StartFlowJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.j41knob")
+    public void j41MusicSwitchAnswersUnderItsKnob() {
+        Device device = Device.startToCover();
+        openTitleMenuButtons(device);
+
+        device.tap(547, 318);
+        device.waitSeconds(0.5f);
+        // The switch's middle, where its knob image lies over the button.
+        device.tap(334, 265);
+        device.waitSeconds(0.5f);
+        assertFalse(MyData.gameData.isMusic());
+        assertFalse(Device.savedRecord().isMusic());
+    }
+
+    @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j46")
     public void j46BackKeyOnEachScreen() {
         Device device = Device.start();

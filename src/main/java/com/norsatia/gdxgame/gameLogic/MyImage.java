@@ -35,6 +35,8 @@ public class MyImage extends Actor {
         // Touch handlers compare the name of whatever image was hit (getName().equals(...)), so an
         // image starts with an empty name rather than none.
         setName("");
+        // A plain image takes no touch unless asked (setTouchable); a MyImgButton takes them.
+        setTouchable(Touchable.disabled);
         this.anchor = anchor;
         setTextureRegion(region);
         setPosition(x, y);

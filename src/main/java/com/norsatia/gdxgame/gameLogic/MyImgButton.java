@@ -2,6 +2,7 @@ package com.norsatia.gdxgame.gameLogic;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
@@ -30,6 +31,7 @@ public class MyImgButton extends MyImage {
         super(up, x, y, anchor, canDrawOutside);
         this.down = down;
         setName(name);
+        setTouchable(Touchable.enabled);
     }
 
     /** A button that shows the same region when pressed. */

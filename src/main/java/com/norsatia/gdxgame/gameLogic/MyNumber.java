@@ -21,6 +21,8 @@ public class MyNumber extends Actor {
     private boolean canDrawOutside;
 
     public MyNumber(TextureRegion strip, float x, float y, int anchor, float spacing, int num, int glyphs) {
+        // A number only shows something: it takes no touch unless asked (setTouchable).
+        setTouchable(Touchable.disabled);
         this.anchor = anchor;
         this.spacing = spacing;
         cells = new TextureRegion[glyphs];

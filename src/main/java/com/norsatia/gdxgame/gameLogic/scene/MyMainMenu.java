@@ -1452,6 +1452,7 @@ static private float alpha=1;
 	private void addNotice(int index, String noticeName, String buttonName, boolean hasButton, boolean flag, final Group group, MyInputListener listener) {
 		// The notice is centred on its page: 424 is half of 848.
 		MyImage notice = new MyImage(helpAtlas.findRegion(noticeName), index * 848 + 424, 240, 4, true);
+		notice.setTouchable(Touchable.enabled);
 		MyImgButton okButton = new MyImgButton(anniuAtlas.findRegion(buttonName), anniuAtlas.findRegion(buttonName), index * 848 + 484, 385, "yes", 0);
 		okButton.setCanDrawOutside(true);
 		MyImgButton nextButton = new MyImgButton(anniuAtlas.findRegion("053"), anniuAtlas.findRegion("053"), index * 848 + 174, 385, "yes", 0);
@@ -3358,6 +3359,8 @@ static private float alpha=1;
         giftNum = new MyNumber(giftAtlas.findRegion("009"), 827, 426, 4, 0, giftNumber, 10);
         giftNum.setName("gift");
         giftNumBase.setName("gift");
+        giftNum.setTouchable(Touchable.enabled);
+        giftNumBase.setTouchable(Touchable.enabled);
 
         medalNumBase = new MyImage(buyItemAtlas.findRegion("025"), 728, 418, 0, true);
         medalNum = new MyNumber(giftAtlas.findRegion("009"), 739, 426, 4, 0, 0, 10);
@@ -7957,6 +7960,7 @@ static private float alpha=1;
 
 		for (int i = 0; i < 6; i++) {
 			MyImage xunbao_L = new MyImage(xunbaoAtlas.findRegion("25"), 127 * i + 260, 100, 0, true);
+			xunbao_L.setTouchable(Touchable.enabled);
 			actGroup.addActor(xunbao_L);
 
 			switch (i) {
@@ -8057,6 +8061,7 @@ static private float alpha=1;
 
 		for (int i = 0; i < 6; i++) {
 			MyImage xunbao_R = new MyImage(xunbaoAtlas.findRegion("26"), 127 * i + 260, 302, 0, true);
+			xunbao_R.setTouchable(Touchable.enabled);
 			actGroup1.addActor(xunbao_R);
 
 			switch (i) {
@@ -14714,6 +14719,8 @@ static private float alpha=1;
 			// two listeners keep exactly one of the pair at full brightness.
 			shopBaseIX.setColor(0.8f,0.8f,0.8f,1f);
 			shopBaseIO.setName("payo");
+			shopBaseIX.setTouchable(Touchable.enabled);
+			shopBaseIO.setTouchable(Touchable.enabled);
 			MySwitch.payOther = false;
 			shopBaseIX.addListener(new InputListener() {
 				// Returning true claims the touch, which scene2d requires before it delivers
@@ -14760,6 +14767,7 @@ static private float alpha=1;
 			MyImage flag = new MyImage(shopAtlas.findRegion("003a"), petShopBase.getX() + petShopBase.getWidth() / 2 + 5, petShopBase.getY() + petShopBase.getHeight() - 30, 5);
 			flag.setCanDrawOutside(true);
 			petShopBase.setName("yes0");
+			petShopBase.setTouchable(Touchable.enabled);
 			shopBase.addActor(petShopBase);
 			particle_petbj.create(petShopBase.getX() + petShopBase.getWidth() / 2, petShopBase.getY() + petShopBase.getHeight() - 145F, shopBase).setScale(0.6F, 0.6F);
 			shopBase.addActor(flag);
@@ -14922,6 +14930,7 @@ static private float alpha=1;
 				shop.addActor(c);
 				d.setCanDrawOutside(true);
 				b.setName("yes"+buyFlagId[i]);
+				b.setTouchable(Touchable.enabled);
 				shop.addActor(d);
 				MyImage f;
 				if (i < 5) {
@@ -15279,6 +15288,7 @@ static private float alpha=1;
 		
 		
 		jinlideBG.setName("yes0");        
+		jinlideBG.setTouchable(Touchable.enabled);
 		shopBasejl.addActor(jinlideBG);
 
 		particle_petbj.create(jinlideBG.getX()+jinlideBG.getWidth()/2, jinlideBG.getY()+jinlideBG.getHeight()-145, shopBasejl)
@@ -15406,6 +15416,7 @@ static private float alpha=1;
 			buyBTN2.setCanDrawOutside(true);
 			
 			jinlipinkabg.setName("yes"+jID[i]);
+			jinlipinkabg.setTouchable(Touchable.enabled);
 			
 			shopjl.addActor(buyBTN2);
 			
@@ -16077,6 +16088,7 @@ static private float alpha=1;
                 group.setPosition(0, 15);
             }
             myImage1 = new MyImage(buyItemAtlas.findRegion("r083"), 320, 272, 0, true);
+            myImage1.setTouchable(Touchable.enabled);
             myImage1.addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -17115,6 +17127,7 @@ static private float alpha=1;
 						+ (i + 1)), 227 + 110 * (id - 4), 225, 0,
 						true));
 			}
+			arr_headIMG.get(id).setTouchable(Touchable.enabled);
 			arr_headIMG.get(id).addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
@@ -17175,6 +17188,8 @@ static private float alpha=1;
 
 		GStage.addToLayer(GLayer.top, group_ChoiceHead);
 
+		fanhuiImage.setTouchable(Touchable.enabled);
+		yanzheng.setTouchable(Touchable.enabled);
 		fanhuiImage.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,

@@ -361,6 +361,7 @@ public class MyRoleChooseGroup extends Group{
 			leftGroup.addActor(skillImageArray.get(i));
 			// Each listener needs its own copy of the index; the loop variable keeps changing.
 			final int num = i;
+			skillImageArray.get(i).setTouchable(Touchable.enabled);
 			skillImageArray.get(i).addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -1984,6 +1985,7 @@ public class MyRoleChooseGroup extends Group{
 			}
 			roleArray.add(roleImage);
 
+			roleImage.setTouchable(Touchable.enabled);
 			roleImage.addListener(new ActorGestureListener() {
 				// Keeps the deltaX of the latest pan event; it is not reset on touchDown.
 				float delta;
@@ -2256,6 +2258,7 @@ public class MyRoleChooseGroup extends Group{
 			smallHead.setName("" + i);
 			smallHeadArray.add(smallHead);
 
+			smallHead.setTouchable(Touchable.enabled);
 			smallHead.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
