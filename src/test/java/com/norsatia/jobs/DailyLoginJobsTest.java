@@ -12,6 +12,7 @@ import com.norsatia.gdxgame.core.util.GStage;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
 import com.norsatia.gdxgame.gameLogic.MyNumber;
+import com.norsatia.gdxgame.gameLogic.TimeCount;
 import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 
 import org.junit.Test;
@@ -138,5 +139,26 @@ public class DailyLoginJobsTest {
         Thread.sleep(1200);
         device.frames(2);
         assertNotEquals(shown, seconds.getNum());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.j7clock")
+    public void j7WhenTheTimeAwayPassesTheClockItRunsOnInTheNextPeriod() throws InterruptedException {
+        Device device = Device.start();
+        // Away 5 minutes with 4:00 left: one point came due a minute ago and about 9:00 is left.
+        MyGameData record = returningPlayer(300, 4, 0);
+        lastLogin(record, Calendar.getInstance());
+        record.setGetPower1(true);
+        record.setGetPower2(true);
+        record.setPlayCg(true);
+        record.setPower(1);
+        GRecord.writeRecord(0, record);
+
+        device.waitForMainMenu();
+        Thread.sleep(1200);
+        assertEquals(2, MyData.gameData.getPower());
+        TimeCount.Clock clock = MyMainMenu.timeCount.getTime();
+        int left = clock.getMin() * 60 + clock.getSecond();
+        assertTrue("clock " + clock.getMin() + ":" + clock.getSecond(), left > 420 && left < 540);
     }
 }

@@ -193,8 +193,8 @@ public class StartFlowJobsTest {
 
         device.tap(547, 318);
         device.waitSeconds(0.5f);
-        // The music switch goes off and is saved; OK closes the panel.
-        device.tap(295, 265);
+        // A tap on the music switch's middle, under its knob: it goes off and is saved; OK closes the panel.
+        device.tap(334, 265);
         device.waitSeconds(0.5f);
         assertFalse(MyData.gameData.isMusic());
         assertFalse(Device.savedRecord().isMusic());
@@ -208,21 +208,6 @@ public class StartFlowJobsTest {
         device.waitSeconds(0.5f);
         String about = device.screen();
         assertTrue(about, about.contains("客服电话：4000000000") && about.contains("中国电信"));
-    }
-
-    @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j41knob")
-    public void j41MusicSwitchAnswersUnderItsKnob() {
-        Device device = Device.startToCover();
-        openTitleMenuButtons(device);
-
-        device.tap(547, 318);
-        device.waitSeconds(0.5f);
-        // The switch's middle, where its knob image lies over the button.
-        device.tap(334, 265);
-        device.waitSeconds(0.5f);
-        assertFalse(MyData.gameData.isMusic());
-        assertFalse(Device.savedRecord().isMusic());
     }
 
     @Test

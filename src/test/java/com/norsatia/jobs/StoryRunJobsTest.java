@@ -342,5 +342,7 @@ public class StoryRunJobsTest {
         assertTrue(device.waitToShow("#quit", 3));
         RunPlayer.tapNamed(device, "quit");
         assertTrue(device.waitForScreen(MyLoadMenu.class, 3));
+        // Tutorial mode ends with the lost tutorial run.
+        assertFalse(MyMainMenu.isTeach);
     }
 }

@@ -11598,10 +11598,11 @@ static private float alpha=1;
         int add = cha/600;
         int pre = MyData.gameData.getTimeM()*60 + MyData.gameData.getTimeS();
         // pre is the time that was still on the clock when the game last saved. If the leftover is
-        // larger than that, one more point came due. For example, leftover 300 with pre 240 gives
-        // add=3.
+        // larger than that, one more point came due and the clock runs on in the next 600 seconds.
+        // For example, leftover 300 with pre 240 gives add=3 and 9 minutes left.
         if(pre < cha%600){
                 add++;
+                pre += 600;
         }
         // Offline gain only tops power up to 5. A value already at or above 5 is left as it is.
         if(MyData.gameData.getPower()<5) {

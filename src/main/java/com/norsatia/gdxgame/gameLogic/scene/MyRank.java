@@ -4778,6 +4778,8 @@ public class MyRank extends GScreen {
                         if(!MyMainMenu.isPws&&!MyMainMenu.isPkMode) {
                             MyMainMenu.modelType=0;
                             MyMainMenu.rankId=0;
+                            // A tutorial run left without a win ends tutorial mode too.
+                            MyMainMenu.isTeach = false;
                         }
                         // The flag is set to 1 only while it is still 0. Later finishes leave it
                         // as it is.
