@@ -28,6 +28,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.norsatia.gdxgame.core.exSprite.GNumSprite;
 import com.norsatia.gdxgame.core.util.GDirectedGame;
 import com.norsatia.gdxgame.core.util.GLayer;
 import com.norsatia.gdxgame.core.util.GRecord;
@@ -36,6 +37,7 @@ import com.norsatia.gdxgame.core.util.GStage;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
 import com.norsatia.gdxgame.gameLogic.MyImage;
+import com.norsatia.gdxgame.gameLogic.MyNumber;
 import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 import com.norsatia.stub.DeviceGL;
 
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +65,8 @@ import javax.microedition.khronos.opengles.GL10;
  * backend the GL stand-in (stubs/, DeviceGL) and an 848x480 surface, draws frames at 60 a second
  * on Robolectric's clock (idling the main looper before each, so Handler posts run), starts the
  * services the app asks for, and delivers touches and keys through the GL view as Android would.
- * Steps (see {@link #run(String)}): tap X Y, drag X1 Y1 X2 Y2, back, wait SECONDS, type TEXT,
- * press LABEL, screen. The tests' shared steps are here too: waiting for a condition or a text,
+ * Steps (see {@link #run(String)}): tap X Y, hold X Y SECONDS, drag X1 Y1 X2 Y2, back, wait
+ * SECONDS, type TEXT, press LABEL, screen. The tests' shared steps are here too: waiting for a condition or a text,
  * the start to the main menu, the cover or the title page, and the saved record.
  */
 public class Device {
@@ -448,6 +451,12 @@ public class Device {
         if (actor instanceof Label) {
             return "\"" + ((Label) actor).getText() + "\"";
         }
+        if (actor instanceof MyNumber) {
+            return "number " + ((MyNumber) actor).getNum();
+        }
+        if (actor instanceof GNumSprite) {
+            return "number \"" + ReflectionHelpers.getField(actor, "text") + "\"";
+        }
         if (actor instanceof MyImage) {
             TextureRegion region = ((MyImage) actor).getTextureRegion();
             if (region instanceof TextureAtlas.AtlasRegion) {
@@ -493,8 +502,8 @@ public class Device {
     }
 
     /**
-     * Runs one step: tap X Y, drag X1 Y1 X2 Y2, back, wait SECONDS, type TEXT, press LABEL or
-     * screen (which returns the dump). Returns what the step printed besides the state.
+     * Runs one step: tap X Y, hold X Y SECONDS, drag X1 Y1 X2 Y2, back, wait SECONDS, type TEXT,
+     * press LABEL or screen (which returns the dump). Returns what the step printed besides the state.
      */
     public String run(String step) {
         String[] words = step.trim().split("\\s+", 2);
@@ -503,6 +512,9 @@ public class Device {
         switch (words[0]) {
             case "tap":
                 tap(Float.parseFloat(args[0]), Float.parseFloat(args[1]));
+                return "";
+            case "hold":
+                hold(Float.parseFloat(args[0]), Float.parseFloat(args[1]), Float.parseFloat(args[2]));
                 return "";
             case "drag":
                 drag(Float.parseFloat(args[0]), Float.parseFloat(args[1]), Float.parseFloat(args[2]),
@@ -529,7 +541,8 @@ public class Device {
 
     /**
      * What the player sees now: the screen (after the screens passed through since the last call),
-     * new toasts and the shown dialog, one per line, and the errors logged since the last call.
+     * new toasts, the activities the app asked to start (action and data) and the shown dialog, one
+     * per line, and the errors logged since the last call.
      */
     public String state() {
         StringBuilder out = new StringBuilder();
@@ -538,6 +551,10 @@ public class Device {
         screensShown.subList(0, screensShown.size() - 1).clear();
         for (String toast : newToasts()) {
             out.append("  toast: ").append(toast).append('\n');
+        }
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            out.append("  activity: ").append(started.getAction()).append(' ').append(started.getData()).append('\n');
         }
         String dialog = describeDialog();
         if (dialog != null) {
@@ -569,5 +586,50 @@ public class Device {
         return "  name: \"" + data.getPlayerName() + "\", gold: " + data.getGold() + ", diamonds: " + data.getDiamond()
                 + ", energy: " + data.getPower() + ", levels open: " + open + "\n  record saved: "
                 + (saved ? "yes (" + Gdx.files.local("record0.sav").length() + " bytes)" : "no") + "\n";
+    }
+
+    /** Thrown instead of ending the test JVM when the program calls System.exit. */
+    private static final class ExitCalled extends SecurityException {
+        final int status;
+
+        ExitCalled(int status) {
+            super("System.exit(" + status + ")");
+            this.status = status;
+        }
+    }
+
+    /**
+     * Runs the step with System.exit stopped (a SecurityManager, allowed on Java 17): the status the
+     * program exited with, or null if it did not exit.
+     */
+    @SuppressWarnings("removal")
+    public static Integer exitStatusOf(Runnable step) {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new ExitCalled(status);
+            }
+        });
+        try {
+            step.run();
+        } catch (RuntimeException e) {
+            for (Throwable t = e; t != null; t = t.getCause()) {
+                if (t instanceof ExitCalled) {
+                    return ((ExitCalled) t).status;
+                }
+            }
+            throw e;
+        } finally {
+            System.setSecurityManager(null);
+        }
+        return null;
     }
 }

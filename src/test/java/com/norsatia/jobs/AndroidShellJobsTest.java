@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.net.BindException;
-import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -188,7 +186,7 @@ public class AndroidShellJobsTest {
         assertTrue(device.screen().contains("#yes"));
         MyData.gameData.setGold(4321);
         assertFalse(savedRecord().getGold() == 4321);
-        assertEquals(0, exitStatusOf(() -> device.tap(527, 287)));
+        assertEquals(Integer.valueOf(0), Device.exitStatusOf(() -> device.tap(527, 287)));
         assertEquals(4321, savedRecord().getGold());
     }
 
@@ -206,7 +204,7 @@ public class AndroidShellJobsTest {
         Dialog carrier = device.dialog();
         assertNotNull(carrier);
         assertEquals("确定退出游戏吗？", ((TextView) carrier.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(0, exitStatusOf(() -> device.press("退出")));
+        assertEquals(Integer.valueOf(0), Device.exitStatusOf(() -> device.press("退出")));
         assertEquals(4321, savedRecord().getGold());
     }
 
@@ -327,49 +325,6 @@ public class AndroidShellJobsTest {
 
     private static void idleMainLooper(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Thrown instead of ending the test JVM when the program calls System.exit. */
-    private static final class ExitCalled extends SecurityException {
-        final int status;
-
-        ExitCalled(int status) {
-            super("System.exit(" + status + ")");
-            this.status = status;
-        }
-    }
-
-    /** Runs the step with System.exit stopped (a SecurityManager, allowed on Java 17); the status the program exited with. */
-    @SuppressWarnings("removal")
-    private static int exitStatusOf(Runnable step) {
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new ExitCalled(status);
-            }
-        });
-        try {
-            step.run();
-        } catch (RuntimeException e) {
-            for (Throwable t = e; t != null; t = t.getCause()) {
-                if (t instanceof ExitCalled) {
-                    return ((ExitCalled) t).status;
-                }
-            }
-            throw e;
-        } finally {
-            System.setSecurityManager(null);
-        }
-        fail("the program did not exit");
-        return -1;
     }
 
     /**
