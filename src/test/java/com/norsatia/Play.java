@@ -57,7 +57,8 @@ public class Play {
         System.out.print("> start\n" + device.state());
         Integer exit = Device.exitStatusOf(() -> {
             for (String step : steps) {
-                System.out.print("> " + step.trim() + "\n" + device.run(step) + device.state());
+                System.out.print("> " + step.trim() + "\n");
+                System.out.print(device.run(step) + device.state());
             }
         });
         if (exit != null) {
