@@ -56,6 +56,20 @@ public class DailyLoginJobsTest {
         record.setFirstlandingDay(day.get(Calendar.DAY_OF_MONTH));
     }
 
+    /**
+     * Saves a returning player who logged in today, past the intro and the day's energy awards, with
+     * 1 energy, last saved secondsAgo ago with minutes:seconds left on the energy clock.
+     */
+    private static void saveAwayWithOneEnergy(int secondsAgo, int minutes, int seconds) {
+        MyGameData record = returningPlayer(secondsAgo, minutes, seconds);
+        lastLogin(record, Calendar.getInstance());
+        record.setGetPower1(true);
+        record.setGetPower2(true);
+        record.setPlayCg(true);
+        record.setPower(1);
+        GRecord.writeRecord(0, record);
+    }
+
     /** A time zone whose clock now reads hour:00. */
     private static TimeZone zoneAt(int hour) {
         long utcMinutes = System.currentTimeMillis() / 60000 % (24 * 60);
@@ -117,13 +131,7 @@ public class DailyLoginJobsTest {
     public void j7EnergyRefillsWhileAwayAndTheBarCountsDown() throws InterruptedException {
         Device device = Device.start();
         // Away 25 minutes with 6:40 left on the clock: two points came due, 1:40 is left.
-        MyGameData record = returningPlayer(1500, 6, 40);
-        lastLogin(record, Calendar.getInstance());
-        record.setGetPower1(true);
-        record.setGetPower2(true);
-        record.setPlayCg(true);
-        record.setPower(1);
-        GRecord.writeRecord(0, record);
+        saveAwayWithOneEnergy(1500, 6, 40);
 
         device.waitForMainMenu();
         assertEquals(3, MyData.gameData.getPower());
@@ -146,13 +154,7 @@ public class DailyLoginJobsTest {
     public void j7WhenTheTimeAwayPassesTheClockItRunsOnInTheNextPeriod() throws InterruptedException {
         Device device = Device.start();
         // Away 5 minutes with 4:00 left: one point came due a minute ago and about 9:00 is left.
-        MyGameData record = returningPlayer(300, 4, 0);
-        lastLogin(record, Calendar.getInstance());
-        record.setGetPower1(true);
-        record.setGetPower2(true);
-        record.setPlayCg(true);
-        record.setPower(1);
-        GRecord.writeRecord(0, record);
+        saveAwayWithOneEnergy(300, 4, 0);
 
         device.waitForMainMenu();
         Thread.sleep(1200);
