@@ -125,6 +125,34 @@ public class StoryRunJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j19pets")
+    public void j19ThePetsLessonAfterLevelThreeRunsToItsEndAndTheBigMapTakesTapsAgain() {
+        Device device = Device.startToTitle();
+        pastTheLessons();
+        for (int level = 1; level <= 3; level++) {
+            MyData.gameData.getRankOpen()[level] = 1;
+        }
+        MyData.gameData.getUnlock()[3] = 1;
+        MyData.gameData.setFinishTeachThirdRank(true);
+        device.tap(578, 109);
+        assertTrue(device.waitToShow("解锁宠物系统！", 3));
+        RunPlayer.tapNamed(device, "yes");
+        // The pet button, the egg, the pet panel's yes and the back button, each shown through
+        // the lesson's overlay.
+        for (String step : new String[]{"region 022 #button", "region 027 #button", "region p020 #button",
+                "region 010 #button"}) {
+            assertTrue(step, device.waitToShow(step, 6));
+            RunPlayer.tapNamed(device, "button");
+        }
+        assertTrue(device.waitToShow("活动模式开启！", 3));
+        assertTrue(Device.savedRecord().isPetTeach());
+        RunPlayer.tapNamed(device, "yes");
+        device.waitSeconds(1);
+        device.tap(186, 326);
+        assertTrue(device.screen(), device.waitToShow("#begin", 2));
+    }
+
+    @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j9items")
     public void j9TheItemScreenSellsAWishAndBeginSpendsOnePower() {
         Device device = Device.startToTitle();

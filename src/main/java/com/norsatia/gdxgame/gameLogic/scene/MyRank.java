@@ -5288,8 +5288,7 @@ public class MyRank extends GScreen {
 
     //抽奖
     private void initLottery() {
-        // Particles get their own group on the particle layer, so the box burst draws above the
-        // lottery panel.
+        // Particles get their own group on the particle layer, under the lottery panel on top.
         particlesGroup = new GEffectGroup();
         GStage.addToLayer(GLayer.particle, particlesGroup);
         lotteryAtlas = GAssetsManager.getTextureAtlas("lottery.pack");
