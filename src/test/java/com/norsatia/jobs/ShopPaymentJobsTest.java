@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import cn.egame.terminal.paysdk.EgamePay;
 
@@ -74,6 +76,17 @@ public class ShopPaymentJobsTest {
         assertTrue(device.shows("钻石不足！~"));
         assertEquals(5, MyData.gameData.getDiamond());
         assertEquals(power + 10, MyData.gameData.getPower());
+
+        // Each "+" of the menu bar, tapped in its middle, moves the shop on to its own cards.
+        String[][] pluses = {{"goldadd", "#yes2 (31,"}, {"diamonddd", "#yes4 (31,"}, {"poweradd", "#yes1 (226,"}};
+        for (String[] plus : pluses) {
+            Matcher m = Pattern.compile("008 #" + plus[0] + " \\((\\d+),(\\d+)\\)-\\((\\d+),(\\d+)\\)").matcher(device.screen());
+            assertTrue(m.find());
+            device.tap((Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3))) / 2f,
+                    (Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4))) / 2f);
+            device.waitSeconds(0.5f);
+            assertTrue(plus[0], device.screen().contains(plus[1]));
+        }
     }
 
     @Test
