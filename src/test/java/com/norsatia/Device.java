@@ -56,6 +56,7 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -185,8 +186,12 @@ public class Device {
         return (MyGameData) GRecord.readRecord(0);
     }
 
-    /** Launches the program and waits for the main menu (the cover, under a new player's panels). */
+    /**
+     * Launches the program with the clock at 10:00, outside the midday and evening energy awards, and
+     * waits for the main menu (the cover, under a new player's panels).
+     */
     public static Device startToMenu() {
+        TimeZone.setDefault(zoneAt(10));
         Device device = start();
         device.waitForMainMenu();
         return device;
@@ -204,6 +209,17 @@ public class Device {
         Device device = startToCover();
         device.tapCover();
         return device;
+    }
+
+    /** A time zone whose clock now reads hour:00. */
+    public static TimeZone zoneAt(int hour) {
+        long utcMinutes = System.currentTimeMillis() / 60000 % (24 * 60);
+        long offset = ((hour * 60 - utcMinutes) % (24 * 60) + 24 * 60) % (24 * 60);
+        if (offset > 12 * 60) {
+            offset -= 24 * 60;
+        }
+        return TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+",
+                Math.abs(offset) / 60, Math.abs(offset) % 60));
     }
 
     /** Waits up to 300 s for the main menu (its files load first), failing if it does not come; then 1 s. */

@@ -70,23 +70,12 @@ public class DailyLoginJobsTest {
         GRecord.writeRecord(0, record);
     }
 
-    /** A time zone whose clock now reads hour:00. */
-    private static TimeZone zoneAt(int hour) {
-        long utcMinutes = System.currentTimeMillis() / 60000 % (24 * 60);
-        long offset = ((hour * 60 - utcMinutes) % (24 * 60) + 24 * 60) % (24 * 60);
-        if (offset > 12 * 60) {
-            offset -= 24 * 60;
-        }
-        return TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+",
-                Math.abs(offset) / 60, Math.abs(offset) % 60));
-    }
-
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.j6")
     public void j6NextDayLoginGivesTheStreakDaysAwardAndMiddayEnergy() {
         TimeZone zone = TimeZone.getDefault();
         // The device's clock reads 13:00, inside the midday energy window.
-        TimeZone.setDefault(zoneAt(13));
+        TimeZone.setDefault(Device.zoneAt(13));
         try {
             Device device = Device.start();
             MyGameData record = returningPlayer(0, 5, 0);
