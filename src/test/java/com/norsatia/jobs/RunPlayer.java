@@ -24,9 +24,14 @@ final class RunPlayer {
 
     /** Taps the middle of the topmost shown actor named name; false if none is shown. */
     static boolean tapNamed(Device device, String name) {
+        return tapShown(device, "#" + name);
+    }
+
+    /** Taps the middle of the topmost shown actor whose screen line has label before its bounds; false if none. */
+    static boolean tapShown(Device device, String label) {
         java.util.regex.Matcher found = null;
         java.util.regex.Matcher m = java.util.regex.Pattern
-                .compile("#" + java.util.regex.Pattern.quote(name) + " \\((-?\\d+),(-?\\d+)\\)-\\((-?\\d+),(-?\\d+)\\)")
+                .compile(java.util.regex.Pattern.quote(label) + " \\((-?\\d+),(-?\\d+)\\)-\\((-?\\d+),(-?\\d+)\\)")
                 .matcher(device.screen());
         float x = 0;
         float y = 0;

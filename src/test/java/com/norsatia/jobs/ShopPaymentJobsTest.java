@@ -18,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import cn.egame.terminal.paysdk.EgamePay;
 
@@ -80,10 +78,7 @@ public class ShopPaymentJobsTest {
         // Each "+" of the menu bar, tapped in its middle, moves the shop on to its own cards.
         String[][] pluses = {{"goldadd", "#yes2 (31,"}, {"diamonddd", "#yes4 (31,"}, {"poweradd", "#yes1 (226,"}};
         for (String[] plus : pluses) {
-            Matcher m = Pattern.compile("008 #" + plus[0] + " \\((\\d+),(\\d+)\\)-\\((\\d+),(\\d+)\\)").matcher(device.screen());
-            assertTrue(m.find());
-            device.tap((Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3))) / 2f,
-                    (Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4))) / 2f);
+            assertTrue(RunPlayer.tapShown(device, "008 #" + plus[0]));
             device.waitSeconds(0.5f);
             assertTrue(plus[0], device.screen().contains(plus[1]));
         }
