@@ -154,9 +154,10 @@ public class StoryRunJobsTest {
 
     @Test
     @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j9items")
-    public void j9TheItemScreenSellsAWishAndBeginSpendsOnePower() {
+    public void j9TheItemScreenSellsAWishAndAShieldScrolledIntoViewAndBeginSpendsOnePower() {
         Device device = Device.startToTitle();
         pastTheLessons();
+        MyData.gameData.setGold(1800);
         device.tap(578, 109);
         device.waitSeconds(1.5f);
         device.tap(186, 326);
@@ -167,15 +168,22 @@ public class StoryRunJobsTest {
         int active = MyData.gameData.getActiveValue();
         RunPlayer.tapNamed(device, "buy1");
         device.waitSeconds(0.5f);
+        assertNotNull("the wish is drawn", MyMainMenu.wishRank);
+        // A drag that starts on a row's picture scrolls the list, and the shield comes into view.
+        int shields = MyData.gameData.getShield();
+        device.drag(450, 360, 450, 210);
+        device.waitSeconds(1);
+        RunPlayer.tapNamed(device, "buy4");
+        device.waitSeconds(0.5f);
+        assertEquals(shields + 1, MyData.gameData.getShield());
         assertEquals(600, MyData.gameData.getGold());
         assertEquals(600, Device.savedRecord().getGold());
-        assertNotNull("the wish is drawn", MyMainMenu.wishRank);
 
         RunPlayer.tapNamed(device, "begin");
         assertTrue(device.waitUntil(RunPlayer::running, 10));
         assertEquals(4, MyData.gameData.getPower());
         assertEquals(4, Device.savedRecord().getPower());
-        assertEquals(active + 10, Device.savedRecord().getActiveValue());
+        assertEquals(active + 15, Device.savedRecord().getActiveValue());
     }
 
     @Test

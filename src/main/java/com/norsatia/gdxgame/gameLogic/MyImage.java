@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.norsatia.gdxgame.core.util.GAssetsManager;
@@ -25,6 +26,9 @@ public class MyImage extends Actor {
     /** Origin from the image's top-left corner; the Actor keeps it relative to the anchor point. */
     private float imageOriginX, imageOriginY;
 
+    /** True until setTouchable is called: such an image only shows something, see {@link #plainHit}. */
+    private boolean plain = true;
+
     /** Clip rectangle in page pixels, or null when the whole region is drawn. */
     private float[] clipArea;
     /** Part of the region left visible by the clip area (null when nothing is left). */
@@ -35,8 +39,6 @@ public class MyImage extends Actor {
         // Touch handlers compare the name of whatever image was hit (getName().equals(...)), so an
         // image starts with an empty name rather than none.
         setName("");
-        // A plain image takes no touch unless asked (setTouchable); a MyImgButton takes them.
-        setTouchable(Touchable.disabled);
         this.anchor = anchor;
         setTextureRegion(region);
         setPosition(x, y);
@@ -189,6 +191,12 @@ public class MyImage extends Actor {
     }
 
     @Override
+    public void setTouchable(Touchable touchable) {
+        plain = false;
+        super.setTouchable(touchable);
+    }
+
+    @Override
     public Actor hit(float x, float y, boolean touchable) {
         if (touchable && getTouchable() != Touchable.enabled) {
             return null;
@@ -198,7 +206,28 @@ public class MyImage extends Actor {
         }
         float left = -anchorX(anchor, getWidth());
         float top = -anchorY(anchor, getHeight());
-        return x >= left && x < left + getWidth() && y >= top && y < top + getHeight() ? this : null;
+        boolean inside = x >= left && x < left + getWidth() && y >= top && y < top + getHeight();
+        return !inside ? null : touchable && plain ? plainHit(this, x, y) : this;
+    }
+
+    /**
+     * A touch on a plain image or number (one that setTouchable was never called on) goes to what
+     * lies under it in its own group, so an icon or number over a button leaves the tap to the
+     * button. Where nothing there does, the image takes it only for a listener on its group (a
+     * strip that scrolls from a drag on any of its rows); otherwise the touch passes on.
+     */
+    static Actor plainHit(Actor actor, float x, float y) {
+        Group parent = actor.getParent();
+        Vector2 point = actor.localToParentCoordinates(new Vector2(x, y));
+        Actor[] children = parent.getChildren().items;
+        for (int i = parent.getChildren().indexOf(actor, true) - 1; i >= 0; i--) {
+            Vector2 local = children[i].parentToLocalCoordinates(point.cpy());
+            Actor hit = children[i].hit(local.x, local.y, true);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return parent.getListeners().size > 0 ? actor : null;
     }
 
     @Override

@@ -19,10 +19,10 @@ public class MyNumber extends Actor {
     private final float spacing;
     private int num;
     private boolean canDrawOutside;
+    /** True until setTouchable is called: such a number only shows something, see {@link MyImage#plainHit}. */
+    private boolean plain = true;
 
     public MyNumber(TextureRegion strip, float x, float y, int anchor, float spacing, int num, int glyphs) {
-        // A number only shows something: it takes no touch unless asked (setTouchable).
-        setTouchable(Touchable.disabled);
         this.anchor = anchor;
         this.spacing = spacing;
         cells = new TextureRegion[glyphs];
@@ -82,7 +82,14 @@ public class MyNumber extends Actor {
         }
         float left = -MyImage.anchorX(anchor, getWidth());
         float top = -MyImage.anchorY(anchor, getHeight());
-        return x >= left && x < left + getWidth() && y >= top && y < top + getHeight() ? this : null;
+        boolean inside = x >= left && x < left + getWidth() && y >= top && y < top + getHeight();
+        return !inside ? null : touchable && plain ? MyImage.plainHit(this, x, y) : this;
+    }
+
+    @Override
+    public void setTouchable(Touchable touchable) {
+        plain = false;
+        super.setTouchable(touchable);
     }
 
     @Override
