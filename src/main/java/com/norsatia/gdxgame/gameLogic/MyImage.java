@@ -26,7 +26,10 @@ public class MyImage extends Actor {
     /** Origin from the image's top-left corner; the Actor keeps it relative to the anchor point. */
     private float imageOriginX, imageOriginY;
 
-    /** True until setTouchable is called: such an image only shows something, see {@link #plainHit}. */
+    /**
+     * True until setTouchable is called; how a plain image takes touches: see
+     * {@link #hit(Actor, int, boolean, float, float, boolean)}.
+     */
     private boolean plain = true;
 
     /** Clip rectangle in page pixels, or null when the whole region is drawn. */
@@ -198,25 +201,31 @@ public class MyImage extends Actor {
 
     @Override
     public Actor hit(float x, float y, boolean touchable) {
-        if (touchable && getTouchable() != Touchable.enabled) {
-            return null;
-        }
-        if (!isVisible()) {
-            return null;
-        }
-        float left = -anchorX(anchor, getWidth());
-        float top = -anchorY(anchor, getHeight());
-        boolean inside = x >= left && x < left + getWidth() && y >= top && y < top + getHeight();
-        return !inside ? null : touchable && plain ? plainHit(this, x, y) : this;
+        return hit(this, anchor, plain, x, y, touchable);
     }
 
     /**
-     * A touch on a plain image or number (one that setTouchable was never called on) goes to what
-     * lies under it in its own group, so an icon or number over a button leaves the tap to the
-     * button. Where nothing there does, the image takes it only for a listener on its group (a
-     * strip that scrolls from a drag on any of its rows); otherwise the touch passes on.
+     * The hit test of an image or number drawn about its anchor point. A touch on a plain one (that
+     * setTouchable was never called on) goes to what lies under it in its own group, so an icon or
+     * number over a button leaves the tap to the button. Where nothing there does, the plain one
+     * takes it only for a listener on its group (a strip that scrolls from a drag on any of its
+     * rows); otherwise the touch passes on.
      */
-    static Actor plainHit(Actor actor, float x, float y) {
+    static Actor hit(Actor actor, int anchor, boolean plain, float x, float y, boolean touchable) {
+        if (touchable && actor.getTouchable() != Touchable.enabled) {
+            return null;
+        }
+        if (!actor.isVisible()) {
+            return null;
+        }
+        float left = -anchorX(anchor, actor.getWidth());
+        float top = -anchorY(anchor, actor.getHeight());
+        if (x < left || x >= left + actor.getWidth() || y < top || y >= top + actor.getHeight()) {
+            return null;
+        }
+        if (!touchable || !plain) {
+            return actor;
+        }
         Group parent = actor.getParent();
         Vector2 point = actor.localToParentCoordinates(new Vector2(x, y));
         Actor[] children = parent.getChildren().items;

@@ -19,7 +19,10 @@ public class MyNumber extends Actor {
     private final float spacing;
     private int num;
     private boolean canDrawOutside;
-    /** True until setTouchable is called: such a number only shows something, see {@link MyImage#plainHit}. */
+    /**
+     * True until setTouchable is called; how a plain number takes touches: see
+     * {@link MyImage#hit(Actor, int, boolean, float, float, boolean)}.
+     */
     private boolean plain = true;
 
     public MyNumber(TextureRegion strip, float x, float y, int anchor, float spacing, int num, int glyphs) {
@@ -74,16 +77,7 @@ public class MyNumber extends Actor {
 
     @Override
     public Actor hit(float x, float y, boolean touchable) {
-        if (touchable && getTouchable() != Touchable.enabled) {
-            return null;
-        }
-        if (!isVisible()) {
-            return null;
-        }
-        float left = -MyImage.anchorX(anchor, getWidth());
-        float top = -MyImage.anchorY(anchor, getHeight());
-        boolean inside = x >= left && x < left + getWidth() && y >= top && y < top + getHeight();
-        return !inside ? null : touchable && plain ? MyImage.plainHit(this, x, y) : this;
+        return MyImage.hit(this, anchor, plain, x, y, touchable);
     }
 
     @Override
