@@ -271,6 +271,8 @@ public class ChallengePkJobsTest {
         waitForMenu(device);
         assertTrue(device.screen(), device.screen().contains("#pkTitle"));
 
+        // The run's own coins came into the gold; settling the PK records changes it no more.
+        int gold = MyData.gameData.getGold();
         // Later: the record's wait is over, and an earlier 188-diamond PK won 300 diamonds.
         MyData.gameData.getPkTitle().get(0).setWaitTime(-1);
         Calendar earlier = Calendar.getInstance();
@@ -292,7 +294,7 @@ public class ChallengePkJobsTest {
         device.waitSeconds(1);
         record = Device.savedRecord();
         assertEquals(300, record.getDiamond());
-        assertEquals(412, record.getGold());
+        assertEquals(gold, record.getGold());
         assertEquals(1, record.getPkTitleSize());
         // Then the lost one: nothing to grant, the list is empty.
         device.tap(588, 153);
@@ -301,7 +303,7 @@ public class ChallengePkJobsTest {
         device.waitSeconds(1);
         record = Device.savedRecord();
         assertEquals(0, record.getPkTitleSize());
-        assertEquals(412, record.getGold());
+        assertEquals(gold, record.getGold());
         assertTrue(device.screen(), device.shows("暂无PK未结算信息"));
     }
 
