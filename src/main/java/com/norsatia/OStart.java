@@ -78,6 +78,12 @@ public class OStart extends AndroidApplication {
 			dbProps.load(is1);
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			try {
+				is1.close();
+			} catch (IOException e2) {
+				e2.printStackTrace();
+			}
 		}
 		
 		String songgeChannel = dbProps.getProperty("songgeChannel");
@@ -129,9 +135,9 @@ public class OStart extends AndroidApplication {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		if (finished) {
 			finished = false;
-			System.exit(0);
 			Intent restarApp = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
 			startActivity(restarApp);
+			System.exit(0);
 		} else {
 			super.onCreate(savedInstanceState);
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();

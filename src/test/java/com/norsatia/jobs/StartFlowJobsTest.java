@@ -28,6 +28,7 @@ import com.norsatia.gdxgame.gameLogic.scene.Zg;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -77,6 +78,13 @@ public class StartFlowJobsTest {
         assertFalse(MySwitch.isShowActivity);
         assertEquals(1f, MyLoading.price, 0f);
         assertTrue(device.currentScreen() instanceof Zg);
+
+        // Launched again in the same process after its activity was destroyed, it asks for its
+        // launcher activity and then ends the process, so the game starts afresh.
+        device.state();
+        Robolectric.buildActivity(OStart.class).setup().destroy();
+        assertEquals(Integer.valueOf(0), Device.exitStatusOf(() -> Robolectric.buildActivity(OStart.class).create()));
+        assertTrue(device.state().contains("activity: android.intent.action.MAIN"));
     }
 
     @Test
