@@ -167,13 +167,15 @@ public class SDKMessage implements SDKInterface {
 						return;
 					}
 					
-					field.setAccessible(true);
-					try {
-						field.set(dialog, true);
-					} catch (IllegalArgumentException e) {
-						e.printStackTrace();
-					} catch (IllegalAccessException e) {
-						e.printStackTrace();
+					if (field != null) {
+						field.setAccessible(true);
+						try {
+							field.set(dialog, true);
+						} catch (IllegalArgumentException e) {
+							e.printStackTrace();
+						} catch (IllegalAccessException e) {
+							e.printStackTrace();
+						}
 					}
 					
 					MyData.gameData.setPlayerName(nickname);
