@@ -43,7 +43,11 @@ public class BgService extends Service {
         // 服务被销毁时重新启动自身
         Intent intent = new Intent();
         intent.setClass(this,BgService.class);
-        startService(intent);
+        try {
+            startService(intent);
+        } catch (IllegalStateException e) {
+            Log.w("zl", "restart not allowed while in background", e);
+        }
     }
 
     @Override
