@@ -380,12 +380,12 @@ public class GMessage {
      */
     public static Action getCountAction(int time, final Group group) {
         return GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
-            int repeat = time * 100;
+            float repeat = time * 100f;
 
             @Override
             public boolean run(float delta, Actor actor) {
-                repeat -= 2;
-                int num = repeat / 100;
+                repeat -= delta * 100;
+                int num = Math.max(0, (int) Math.ceil(repeat / 100));
                 timeNum.setNum(num);
                 if (num == 0) {
                     if (group != null) {
