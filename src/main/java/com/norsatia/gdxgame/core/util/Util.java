@@ -52,7 +52,7 @@ public class Util {
                 e.printStackTrace();
             } finally {
                 try {
-                    os.close();
+                    if (os != null) os.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -114,35 +114,44 @@ public class Util {
     public static void unZipFiles(File file, File destination) throws Exception {
 
         ZipFile zipFile =  new ZipFile(file);
-        for (Enumeration entries = zipFile.entries(); entries
-                .hasMoreElements();) {
-            ZipEntry entry = (ZipEntry) entries.nextElement();
-            String zipEntryName = entry.getName();
-            InputStream in = zipFile.getInputStream(entry);
-            // Backslashes become '/', so destination /d with entry a\b.png writes /d/a/b.png after
-            // creating /d/a.
-            String outPath = (destination.getPath() + "/" + zipEntryName)
-                    .replace('\\', '/');
-            // 判断路径是否存在,不存在则创建文件路径
-            File file2 = new File(outPath.substring(0, outPath.lastIndexOf('/')));
-            if (!file2.exists()) {
-                file2.mkdirs();
-            }
-            // 判断文件全路径是否为文件夹,是则跳过
-            if (new File(outPath).isDirectory()) {
-                continue;
-            }
+        try {
+            for (Enumeration entries = zipFile.entries(); entries
+                    .hasMoreElements();) {
+                ZipEntry entry = (ZipEntry) entries.nextElement();
+                String zipEntryName = entry.getName();
+                InputStream in = zipFile.getInputStream(entry);
+                try {
+                    // Backslashes become '/', so destination /d with entry a\b.png writes /d/a/b.png after
+                    // creating /d/a.
+                    String outPath = (destination.getPath() + "/" + zipEntryName)
+                            .replace('\\', '/');
+                    // 判断路径是否存在,不存在则创建文件路径
+                    File file2 = new File(outPath.substring(0, outPath.lastIndexOf('/')));
+                    if (!file2.exists()) {
+                        file2.mkdirs();
+                    }
+                    // 判断文件全路径是否为文件夹,是则跳过
+                    if (new File(outPath).isDirectory()) {
+                        continue;
+                    }
 
-            OutputStream out = new FileOutputStream(outPath);
-            byte[] buf1 = new byte[1024];
-            int len;
-            while ((len = in.read(buf1)) > 0) {
-                out.write(buf1, 0, len);
+                    OutputStream out = new FileOutputStream(outPath);
+                    try {
+                        byte[] buf1 = new byte[1024];
+                        int len;
+                        while ((len = in.read(buf1)) > 0) {
+                            out.write(buf1, 0, len);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
+                }
             }
-            out.close();
-            in.close();
+        } finally {
+            zipFile.close();
         }
-        zipFile.close();
         System.out.println("******************解压完毕********************");
     }
 
@@ -172,17 +181,17 @@ public class Util {
             FileHandle fileHandle = Gdx.files.local("sgver_");
             if (!fileHandle.exists()
                     || !fileHandle.readString("utf-8").equals(version)) {
-                fileHandle.writeString(version, false, "utf-8");
                 File dst = Gdx.files.local(".").file();
                 File file = Gdx.files.local("my.zip").file();
                 DownLoadFile mgr = new DownLoadFile(file);
                 InputStream is = Gdx.files.internal(assetsName).read();
                 // The asset is decoded only under the default name; a name taken from the property
                 // is copied raw.
-                mgr.write(is, sm == null);
+                mgr.write(is, sm != null);
                 is.close();
                 unZipFiles(file, dst);
                 file.delete();
+                fileHandle.writeString(version, false, "utf-8");
             }
 
             System.out.println("unzip complete! total used "
