@@ -78,6 +78,10 @@ public class MyMap extends Group {
         itemIndex = 0;
         segmentX = 0;
         headPlaced = false;
+        chestNum = 0;
+        addBaoXiang1 = false;
+        addBaoXiang2 = false;
+        addBaoXiang3 = false;
         update();
     }
 
