@@ -83,7 +83,7 @@ public class MyTrackAction extends Action {
             if (maxDegree != -1) {
                 // The turn is clamped to plus or minus maxDegree. For example, heading 10, path 90
                 // and maxDegree 15 give a new heading of 25.
-                trackDegree = path - curDegree;
+                trackDegree = ((path - curDegree) % 360 + 540) % 360 - 180;
 
                 if (Math.abs(trackDegree) > maxDegree) {
                     if (trackDegree > 0) {
