@@ -103,6 +103,8 @@ public class OfferChannelJobsTest {
         device.tap(536, 386);
         device.waitSeconds(5);
         assertTrue(device.screen().contains("#get"));
+        // A second tap while the award popup fades out grants nothing more.
+        device.tap(424, 406);
         device.tap(424, 406);
         device.waitSeconds(1);
 

@@ -187,6 +187,7 @@ public class MyFirstChargeGroup extends GGroupEx{
 		MyImgButton get = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("021"),MyMainMenu.anniuAtlas.findRegion("021"),
 				424,406,"get", 4);
 		get.addListener(new MyInputListener() {
+			private boolean isGot=false;
 
 			@Override
 			public boolean touchDown(InputEvent event, float ex, float ey,
@@ -200,8 +201,11 @@ public class MyFirstChargeGroup extends GGroupEx{
 					int pointer, int button) {
 				// Grants and saves the award, then closes only this popup, so the main panel stays
 				// open.
-				getAward(isSixRMB);
-				exitGroupInside(awardGroup);
+				if (!isGot) {
+					isGot=true;
+					getAward(isSixRMB);
+					exitGroupInside(awardGroup);
+				}
 			}
 		});
 		awardGroup.addActor(get);
