@@ -95,6 +95,11 @@ public class MyLoadAssets extends GScreen {
             channelID = property.getProperty("songgeChannel");//检测加载的渠道id
         } catch (IOException e) {
             return channelID;
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+            }
         }
         return channelID;
     }
