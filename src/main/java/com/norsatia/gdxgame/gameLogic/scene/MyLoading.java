@@ -80,6 +80,11 @@ public class MyLoading extends GScreen {
             p.load(input);
         } catch (IOException e) {
             return channel;
+        } finally {
+            try {
+                input.close();
+            } catch (IOException ignored) {
+            }
         }
         channel = p.getProperty("songgeChannel");
         return channel;
