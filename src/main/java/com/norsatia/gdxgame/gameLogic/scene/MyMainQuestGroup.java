@@ -89,7 +89,7 @@ public class
                 break;
         }
         MyData.gameData.setGold(MyData.gameData.getGold() + 1 * gold*scale);
-        MyMainMenu.hint("金币x" + 1 * gold*scale + str+ 1 * rewardsNum*scale, MyMainMenu.buyFont, new Color(1,1,1,1), 25);
+        MyMainMenu.hint("金币x" + 1 * gold*scale + (str.isEmpty() ? "" : str+ 1 * rewardsNum*scale), MyMainMenu.buyFont, new Color(1,1,1,1), 25);
         // Claiming moves to the next quest and resets its progress. Both happen before the save
         // below, so a reload never sees the old quest as claimable again.
         MyData.gameData.setMainQusetId(id+1);
