@@ -82,6 +82,12 @@ public class MainActivity extends AndroidApplication {
 	            prop.load(myInput);
 	        } catch (IOException e) {  
 	            e.printStackTrace();
+	        } finally {
+	            try {
+	                myInput.close();
+	            } catch (IOException e) {
+	                e.printStackTrace();
+	            }
 	        }
 	        // Returns null when the file has no songgeChannel key.
 	        return prop.getProperty("songgeChannel");
