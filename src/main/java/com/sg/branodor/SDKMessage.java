@@ -161,6 +161,7 @@ public class SDKMessage implements SDKInterface {
 			        		   return;
 		        		   }
 		        		   //3.如果合法，为名字赋值
+		        		   if (field != null) {
 		        		   field.setAccessible(true);
 		        			try {
 								field.set(dialog, true);
@@ -169,6 +170,7 @@ public class SDKMessage implements SDKInterface {
 							} catch (IllegalAccessException e) {
 								e.printStackTrace();
 							}  
+		        		   }
 		        		   
 		        		   MyData.gameData.setPlayerName(name);
 		        		   // The name is saved to record slot 0 before the menu's head choice is
