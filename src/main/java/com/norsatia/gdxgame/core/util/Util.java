@@ -21,7 +21,7 @@ import java.util.zip.ZipFile;
  */
 public class Util {
     /**
-     * Writes a stream into one local file, decoding it unless seleseDeBuG is true. The caller
+     * Writes a stream into one local file, decoding it unless copyRaw is true. The caller
      * keeps and closes the input stream.
      */
     public static class DownLoadFile {
@@ -36,9 +36,9 @@ public class Util {
          * 将输入流解密后写入本地文件
          *
          * @param is
-         * @param seleseDeBuG 为true时不解密，直接复制
+         * @param copyRaw 为true时不解密，直接复制
          */
-        public void write(InputStream is, boolean seleseDeBuG) {
+        public void write(InputStream is, boolean copyRaw) {
 
             OutputStream os = null;
             // Errors are printed and not rethrown, so the caller carries on even after a partial
@@ -46,7 +46,7 @@ public class Util {
             try {
 
                 os = new FileOutputStream(localFile);
-                decrypt(is, os, seleseDeBuG);
+                decrypt(is, os, copyRaw);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -61,13 +61,13 @@ public class Util {
 
     }
 
-    // 读取8字节密钥后按字节循环异或解密；seleseDeBuG为true时原样复制
+    // 读取8字节密钥后按字节循环异或解密；copyRaw为true时原样复制
     private static void decrypt(InputStream in, OutputStream out,
-                                boolean seleseDeBuG) throws Exception {
+                                boolean copyRaw) throws Exception {
         // In decode mode the first 8 bytes are the key, and they are not written out.
-        byte[] iv = new byte[8];
-        if (!seleseDeBuG) {
-            readBytes(in, iv);
+        byte[] key = new byte[8];
+        if (!copyRaw) {
+            readBytes(in, key);
         }
         byte[] buffer = new byte[8192];
         byte[] decrypted = new byte[buffer.length];
@@ -77,12 +77,12 @@ public class Util {
         while (true) {
             int count = in.read(buffer);
             if (count > 0) {
-                if (seleseDeBuG) {
+                if (copyRaw) {
                     out.write(buffer, 0, count);
                     continue;
                 }
                 for (int j = 0; j < count; j++) {
-                    decrypted[j] = (byte) (buffer[j] ^ iv[i]);
+                    decrypted[j] = (byte) (buffer[j] ^ key[i]);
                     i = (i + 1) % 8;
                 }
                 out.write(decrypted, 0, count);
@@ -91,12 +91,12 @@ public class Util {
         }
     }
 
-    private static void readBytes(InputStream in, byte[] iv) throws IOException {
-        int count = iv.length;
+    private static void readBytes(InputStream in, byte[] key) throws IOException {
+        int count = key.length;
         int offset = 0;
         while (true) {
             // read may return fewer bytes than asked, so this loops until the key array is full.
-            int iRead = in.read(iv, offset, count);
+            int iRead = in.read(key, offset, count);
             count -= iRead;
             offset += iRead;
             if (count <= 0)
@@ -126,9 +126,9 @@ public class Util {
                     String outPath = (destination.getPath() + "/" + zipEntryName)
                             .replace('\\', '/');
                     // 判断路径是否存在,不存在则创建文件路径
-                    File file2 = new File(outPath.substring(0, outPath.lastIndexOf('/')));
-                    if (!file2.exists()) {
-                        file2.mkdirs();
+                    File parentDir = new File(outPath.substring(0, outPath.lastIndexOf('/')));
+                    if (!parentDir.exists()) {
+                        parentDir.mkdirs();
                     }
                     // 判断文件全路径是否为文件夹,是则跳过
                     if (new File(outPath).isDirectory()) {
@@ -260,15 +260,15 @@ public class Util {
 
     /**
      * 获取字节流的MD5
-     * @param file
+     * @param bytes
      * @return
      */
-    public static String getMD5(byte[] file) {
+    public static String getMD5(byte[] bytes) {
         // Returns null on any failure, with the same leading-zero rule as the file version.
         String result = null;
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            digest.update(file);
+            digest.update(bytes);
             BigInteger bigInt = new BigInteger(1, digest.digest());
             result = bigInt.toString(16);
         } catch (Exception e) {
