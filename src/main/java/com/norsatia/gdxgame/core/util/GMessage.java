@@ -131,12 +131,12 @@ public class GMessage {
         sp.setColor(new Color(469216));
 
         MyImage bg = new MyImage(MyMainMenu.anniuAtlas.findRegion("qdkz"), 230, 50, 4);
-        MyImgButton phone = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("partypay"), MyMainMenu.anniuAtlas.findRegion("partypay"), 230, 24, "disanfang", 0);
+        MyImgButton partyPay = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("partypay"), MyMainMenu.anniuAtlas.findRegion("partypay"), 230, 24, "disanfang", 0);
         MyImgButton sms = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("sms"), MyMainMenu.anniuAtlas.findRegion("sms"), 59, 24, "sms", 0);
         MyImage bb = new MyImage(MyMainMenu.anniuAtlas.findRegion("xuanze"), 234, -10, 4);
         payWay.addActor(sp);
         payWay.addActor(bg);
-        payWay.addActor(phone);
+        payWay.addActor(partyPay);
         payWay.addActor(sms);
         payWay.addActor(bb);
         GStage.addToLayer(GLayer.most, payWay);
@@ -161,7 +161,7 @@ public class GMessage {
                 System.out.println("MyGameData.getSMSPay11:" + MyGameData.getSMSPay());
             }
         });
-        phone.addListener(new MyInputListener() {
+        partyPay.addListener(new MyInputListener() {
             /**
              * 鼠标按下事件
              */
@@ -200,19 +200,19 @@ public class GMessage {
         sp.createRectangle(true, -194, -180, 848, 480);
         sp.setColor(new Color(469216));
         MyImage bg = new MyImage(MyMainMenu.anniuAtlas.findRegion("qdkz"), 230, 50, 4);
-        MyImgButton phone = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("ico_zhifubao"), MyMainMenu.anniuAtlas.findRegion("ico_zhifubao"), 485 - 230, 4, "zhifubao", 0);
-        MyImgButton phone2 = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("ico_zhifubao2"), MyMainMenu.anniuAtlas.findRegion("ico_zhifubao2"), 489 - 230, 90, "ico_zhifubao2", 0);
+        MyImgButton zhifubao = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("ico_zhifubao"), MyMainMenu.anniuAtlas.findRegion("ico_zhifubao"), 485 - 230, 4, "zhifubao", 0);
+        MyImgButton zhifubao2 = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("ico_zhifubao2"), MyMainMenu.anniuAtlas.findRegion("ico_zhifubao2"), 489 - 230, 90, "ico_zhifubao2", 0);
         MyImgButton x = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("quxiao"), MyMainMenu.anniuAtlas.findRegion("quxiao"), 605 - 230, -46, "quxiao", 0);
-        MyImgButton phone4 = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("ico_weixin"), MyMainMenu.anniuAtlas.findRegion("ico_weixin"), 360 - 230, 4, "weixin", 0);
-        MyImgButton phone3 = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("ico_weixin2"), MyMainMenu.anniuAtlas.findRegion("ico_weixin2"), 353 - 230, 90, "ico_weixin2", 0);
+        MyImgButton weixin = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("ico_weixin"), MyMainMenu.anniuAtlas.findRegion("ico_weixin"), 360 - 230, 4, "weixin", 0);
+        MyImgButton weixin2 = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("ico_weixin2"), MyMainMenu.anniuAtlas.findRegion("ico_weixin2"), 353 - 230, 90, "ico_weixin2", 0);
 
         MyImage bb = new MyImage(MyMainMenu.anniuAtlas.findRegion("xuanze"), 234, -26, 4);
         payWayJINLI.addActor(sp);
         payWayJINLI.addActor(bg);
-        payWayJINLI.addActor(phone);
-        payWayJINLI.addActor(phone2);
-        payWayJINLI.addActor(phone4);
-        payWayJINLI.addActor(phone3);
+        payWayJINLI.addActor(zhifubao);
+        payWayJINLI.addActor(zhifubao2);
+        payWayJINLI.addActor(weixin);
+        payWayJINLI.addActor(weixin2);
         payWayJINLI.addActor(x);
         payWayJINLI.addActor(bb);
         GStage.addToLayer(GLayer.most, payWayJINLI);
@@ -235,7 +235,7 @@ public class GMessage {
                 }
             }
         });
-        phone4.addListener(new MyInputListener() {
+        weixin.addListener(new MyInputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 return false;
@@ -249,7 +249,7 @@ public class GMessage {
                 System.out.println("微信支付");
             }
         });
-        phone.addListener(new MyInputListener() {
+        zhifubao.addListener(new MyInputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 return false;
