@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.SnapshotArray;
+import com.norsatia.gdxgame.GMain;
 import com.norsatia.gdxgame.core.util.GAssetsManager;
 import com.norsatia.gdxgame.core.util.GGroupEx;
 import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
@@ -238,7 +239,7 @@ public class MyMap extends Group {
                 // Missiles fly toward the role on top of the scroll.
                 sprite.addAction(Actions.repeat(-1, Actions.moveBy(-MISSILE_SPEED * MyRank.curScorllSpeed, 0, 0)));
                 if (!MyData.gameData.isFluency()) {
-                    MyRank.particle_misslieLine.create(848, y + data.area[1] + data.area[3] / 2, MyRank.group_particle1_stop);
+                    MyRank.particle_misslieLine.create(GMain.GAME_WIDTH, y + data.area[1] + data.area[3] / 2, MyRank.group_particle1_stop);
                 }
             }
             groups[1].addActor(sprite);
@@ -283,7 +284,7 @@ public class MyMap extends Group {
         }
         int best = MyMainMenu.isPws ? MyData.gameData.getMyPwsDistance() : MyData.gameData.getMaxDistance();
         float x = (best - MyRank.lastJourney) * 50f + 220;
-        if (best <= 0 || x <= left + 848) {
+        if (best <= 0 || x <= left + GMain.GAME_WIDTH) {
             // Already passed, or too close to appear off screen.
             headPlaced = true;
             return;

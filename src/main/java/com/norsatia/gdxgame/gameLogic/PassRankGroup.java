@@ -55,7 +55,7 @@ public class PassRankGroup extends Group {
     public void init() {
 
         shadow = new GShapeSprite();
-        shadow.createRectangle(true, 0, 0, 848, 480);
+        shadow.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         shadow.setColor(MyMainMenu.mengBanColor);
         addActor(shadow);
         shadow.setWidth(800);

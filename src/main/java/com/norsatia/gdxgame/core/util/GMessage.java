@@ -73,7 +73,7 @@ public class GMessage {
         jinliBackEx.setPosition(194, 180);
         jinliBackEx.setSize(370, 230);
         GShapeSprite sp = new GShapeSprite();
-        sp.createRectangle(true, -194, -180, 848, 480);
+        sp.createRectangle(true, -194, -180, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         sp.setColor(new Color(469216));
         MyImage bg = new MyImage(MyMainMenu.anniuAtlas.findRegion("qdkz"), 230, 50, 4);
         MyImgButton x = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("back"), MyMainMenu.anniuAtlas.findRegion("back"), 475 - 240, 14, "quxiao", 0);
@@ -126,7 +126,7 @@ public class GMessage {
         payWay.setSize(370, 230);
 
         GShapeSprite sp = new GShapeSprite();
-        sp.createRectangle(true, -194, -380, 848, 480);
+        sp.createRectangle(true, -194, -380, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         sp.setPosition(0, 0);
         sp.setColor(new Color(469216));
 
@@ -197,7 +197,7 @@ public class GMessage {
         payWayJINLI.setPosition(194, 180);
         payWayJINLI.setSize(370, 230);
         GShapeSprite sp = new GShapeSprite();
-        sp.createRectangle(true, -194, -180, 848, 480);
+        sp.createRectangle(true, -194, -180, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         sp.setColor(new Color(469216));
         MyImage bg = new MyImage(MyMainMenu.anniuAtlas.findRegion("qdkz"), 230, 50, 4);
         MyImgButton zhifubao = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("ico_zhifubao"), MyMainMenu.anniuAtlas.findRegion("ico_zhifubao"), 485 - 230, 4, "zhifubao", 0);
@@ -281,7 +281,7 @@ public class GMessage {
             tsGroup.setPosition(194, 380);
             tsGroup.setSize(460, 100);
             GShapeSprite sp = new GShapeSprite();
-            sp.createRectangle(true, 0, 0, 848, 480);
+            sp.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
             sp.setPosition(0, 0);
             sp.setColor(new Color(469216));
             MyImage bg = new MyImage(MyMainMenu.publicAtlas.findRegion("qdkz"), 230, 50, 4);
@@ -349,7 +349,7 @@ public class GMessage {
 
     public static void buyGGLBsuccess() {
         Actor a = new Actor();
-        a.setBounds(0, 0, 848, 480);
+        a.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         Action action = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor actor) {
@@ -363,7 +363,7 @@ public class GMessage {
 
     public static void buyGGLBsuccess1() {
         Actor a = new Actor();
-        a.setBounds(0, 0, 848, 480);
+        a.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         Action action = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor actor) {
@@ -993,7 +993,7 @@ public class GMessage {
 
         if (MySwitch.isUC) {
             maskActor = new Actor();
-            maskActor.setBounds(0, 0, 848, 480);
+            maskActor.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
             GStage.addToLayer(GLayer.mmost, maskActor);
         }
         if (isCanSend) {

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.norsatia.gdxgame.GMain;
 import com.norsatia.gdxgame.core.exSprite.GNumSprite;
 import com.norsatia.gdxgame.core.exSprite.GShapeSprite;
 import com.norsatia.gdxgame.core.util.GLayer;
@@ -20,7 +21,7 @@ public class ChongZhiFanLi extends Group {
     public ChongZhiFanLi(){
         // The overlay covers the full 848x480 view and goes on the top layer by itself, not inside
         // this group, so every path that closes the panel must remove it separately.
-        mengban.createRectangle(true,0,0,848,480);
+        mengban.createRectangle(true,0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
         mengban.setColor(MyMainMenu.mengBanColor);
         GStage.addToLayer(GLayer.top, mengban);
 

@@ -38,7 +38,7 @@ public class MyAiYouXiLogo extends GScreen {
         MyImage myimage = new MyImage("logoDX.png", 424, 240, 4);
 
         //<editor-fold desc="矩形">
-        rect.createRectangle(true, 0, 0, 848, 480);
+        rect.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         rect.setColor(new Color(1, 1, 1, 1));
         //</editor-fold>
 

@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.utils.Array;
+import com.norsatia.gdxgame.GMain;
 import com.norsatia.gdxgame.core.action.exAction.GSimpleAction;
 import com.norsatia.gdxgame.core.action.exAction.GSimpleAction.GActInterface;
 import com.norsatia.gdxgame.core.exSprite.GNumSprite;
@@ -135,7 +136,7 @@ public class MyDrawLotteryGroup extends Group{
 		 * 蒙版层
 		 */
 		GShapeSprite gs=new GShapeSprite();
-		gs.createRectangle(true, 0, 0, 848, 480);
+		gs.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		gs.setColor(MyMainMenu.mengBanColor);
 		LotteryGroup.addActor(gs);
 		MyImage shiyingluo= new MyImage(activityCenterAtlas.findRegion(isBossOrEndless?"22":"30"),424,240,4);
@@ -384,7 +385,7 @@ public class MyDrawLotteryGroup extends Group{
 		 */
 		final Group luckGroup=new Group();
 		GShapeSprite gs=new GShapeSprite();
-		gs.createRectangle(true, 0, 0, 848, 480);
+		gs.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		gs.setColor(MyMainMenu.mengBanColor);
 		luckGroup.addActor(gs);
 		

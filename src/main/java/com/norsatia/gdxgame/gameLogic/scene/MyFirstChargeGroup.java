@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.norsatia.gdxgame.GMain;
 import com.norsatia.gdxgame.core.action.exAction.GSimpleAction;
 import com.norsatia.gdxgame.core.exSprite.GShapeSprite;
 import com.norsatia.gdxgame.core.exSprite.particle.GParticleSystem;
@@ -146,7 +147,7 @@ public class MyFirstChargeGroup extends GGroupEx{
 		final Group awardGroup = new Group();
 		GShapeSprite shapeSprite = new GShapeSprite();
 		// An 848x480 dimming layer covering the whole stage. The point 424,240 is its centre.
-		shapeSprite.createRectangle(true,0,0,848,480);
+		shapeSprite.createRectangle(true,0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 		shapeSprite.setColor(MyMainMenu.mengBanColor);
 		awardGroup.addActor(shapeSprite);
 		awardGroup.addActor(new MyImage(firstRechargeAtlas.findRegion("001"), 424,240,4));
@@ -222,7 +223,7 @@ public class MyFirstChargeGroup extends GGroupEx{
 	public void initFirstCharge(){
 		firstGroup = new GGroupEx();
 		GShapeSprite shapeSprite = new GShapeSprite();
-		shapeSprite.createRectangle(true,0,0,848,480);
+		shapeSprite.createRectangle(true,0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 		shapeSprite.setColor(MyMainMenu.mengBanColor);
 		firstGroup.addActor(shapeSprite);
 		MyImage bgImage = new MyImage(firstRechargeAtlas.findRegion("025"), 424,240,4);
@@ -432,7 +433,7 @@ public class MyFirstChargeGroup extends GGroupEx{
 	protected void initPreview() {
 		final Group previewGroup = new Group();
 		GShapeSprite shapeSprite = new GShapeSprite();
-		shapeSprite.createRectangle(true,0,0,848,480);
+		shapeSprite.createRectangle(true,0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 		shapeSprite.setColor(MyMainMenu.mengBanColor);
 		previewGroup.addActor(shapeSprite);
 		// Both images start 848 px off-screen, to the left and right of the centre 424, and slide
@@ -441,8 +442,8 @@ public class MyFirstChargeGroup extends GGroupEx{
 		previewGroup.addActor(img_view1);
 		final MyImage img_view2 = new MyImage(firstRechargeAtlas.findRegion("023"), 1272,350,4);
 		previewGroup.addActor(img_view2);
-		img_view1.addAction(Actions.moveBy(848,0,0.3f));
-		img_view2.addAction(Actions.moveBy(-848,0,0.3f));
+		img_view1.addAction(Actions.moveBy(GMain.GAME_WIDTH,0,0.3f));
+		img_view2.addAction(Actions.moveBy(-GMain.GAME_WIDTH,0,0.3f));
 		MyImgButton close = new MyImgButton(MyMainMenu.publicAtlas.findRegion("039"),MyMainMenu.publicAtlas.findRegion("039"),
 				808,20,"cancel", 0);
 		close.addListener(new MyInputListener() {
@@ -458,8 +459,8 @@ public class MyFirstChargeGroup extends GGroupEx{
 			public void touchUp(InputEvent event, float ex, float ey,
 					int pointer, int button) {
 				// Slides both images back out while the panel fades, over the same 0.3 s.
-				img_view1.addAction(Actions.moveBy(-848,0,0.3f));
-				img_view2.addAction(Actions.moveBy(848,0,0.3f));
+				img_view1.addAction(Actions.moveBy(-GMain.GAME_WIDTH,0,0.3f));
+				img_view2.addAction(Actions.moveBy(GMain.GAME_WIDTH,0,0.3f));
 				exitGroupInside(previewGroup);
 			}
 		});

@@ -87,7 +87,7 @@ public abstract class MyGift extends Group {
 
 		// The backdrop covers the full 848×480 design area behind the dialog.
 		GShapeSprite sprite = new GShapeSprite();
-		sprite.createRectangle(true, 0, 0, 848, 480);
+		sprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		sprite.setPosition(0, 0);
 		sprite.setColor(new Color(469216));
 		addActor(sprite);
@@ -112,7 +112,7 @@ public abstract class MyGift extends Group {
 		// The group starts at 10% size and grows to full size in 0.3 s. Its origin is set to the
 		// centre of the 848×480 area, (424, 240), so it grows from the middle of the screen.
 		group.setScale(0.1f);
-		group.setOrigin(848 / 2, 480 / 2);
+		group.setOrigin(GMain.GAME_WIDTH / 2, GMain.GAME_HEIGHT / 2);
 
 		ScaleToAction action = Actions
 				.scaleTo(1f, 1, 0.3f, Interpolation.pow3Out);
@@ -431,7 +431,7 @@ public abstract class MyGift extends Group {
 		case 1:
 			// The tap layer covers the whole 848×480 area. It is only attached outside style 3.
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -452,7 +452,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 3:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -490,7 +490,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 1:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -509,7 +509,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 3:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -547,7 +547,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 1:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -566,7 +566,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 3:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -604,7 +604,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 1:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -623,7 +623,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 3:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -661,7 +661,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 1:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -680,7 +680,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 3:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -718,7 +718,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 1:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -737,7 +737,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 3:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -775,7 +775,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 1:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -794,7 +794,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 3:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("cslabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),702,156, "yes", 4);
@@ -832,7 +832,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 1:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("czlabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),746,150, "yes", 4);
@@ -851,7 +851,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 3:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("czlabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"),746,150, "yes", 4);
@@ -900,7 +900,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 1:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("czlabel"), 296, 312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 			yes.standOut(1.15f);
@@ -965,7 +965,7 @@ public abstract class MyGift extends Group {
 		break;
 	case 1:
 		actorBuy=new Actor();
-		actorBuy.setBounds(0, 0, 848, 480);
+		actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		price = new MyImage(MyMainMenu.publicAtlas.findRegion("hhlabel"), 316,
 				312, 4);
 		yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594,
@@ -990,7 +990,7 @@ public abstract class MyGift extends Group {
 		break;
 	case 3:
 		actorBuy=new Actor();
-		actorBuy.setBounds(0, 0, 848, 480);
+		actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		price = new MyImage(MyMainMenu.publicAtlas.findRegion("hhlabel"), 316,
 				312, 4);
 		yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594,
@@ -1052,7 +1052,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 1:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("hhlabel"), 316,
 					312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594,
@@ -1075,7 +1075,7 @@ public abstract class MyGift extends Group {
 			break;
 		case 3:
 			actorBuy=new Actor();
-			actorBuy.setBounds(0, 0, 848, 480);
+			actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			price = new MyImage(MyMainMenu.publicAtlas.findRegion("hhlabel"), 316,
 					312, 4);
 			yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594,
@@ -1131,7 +1131,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 1:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(MyMainMenu.activityCenterAtlas.findRegion("rolePrice"), 380, 345, 4);
 				// addXRoleEnergy only changes the confirm texture. The behaviour stays the same.
 				if(MyMainMenu.me.addXRoleEnergy){
@@ -1155,7 +1155,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 3:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(MyMainMenu.activityCenterAtlas.findRegion("rolePrice"), 380, 345, 4);
 				if(MyMainMenu.me.addXRoleEnergy){
 					yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("065"), 594, 400, "yes", 4);
@@ -1205,7 +1205,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 1:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(MyMainMenu.activityCenterAtlas.findRegion("rolePrice"), 380, 345, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("qxtz"),MyMainMenu.anniuAtlas.findRegion("qxtz"), 594, 400+14, "yes", 4);
 				yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"),MyMainMenu.anniuAtlas.findRegion("queding"), 682, 92, "yes", 4);
@@ -1229,7 +1229,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 3:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(MyMainMenu.activityCenterAtlas.findRegion("rolePrice"), 380, 345, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("qxtz"), MyMainMenu.anniuAtlas.findRegion("qxtz"), 594, 400+14, "yes", 4);
 				yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"), 682, 92, "yes", 4);
@@ -1278,7 +1278,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 1:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(MyMainMenu.activityCenterAtlas.findRegion("mountPrice"), 380, 345, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 400, "yes", 4);
 				yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"), 668, 92, "yes", 4);
@@ -1297,7 +1297,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 3:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(MyMainMenu.activityCenterAtlas.findRegion("mountPrice"), 380, 345, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 400, "yes", 4);
 				yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"), MyMainMenu.anniuAtlas.findRegion("queding"), 668, 92, "yes", 4);
@@ -1348,7 +1348,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 1:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(MyMainMenu.public1Atlas.findRegion("1"),296,342, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 398, "yes", 4);
 				yes.standOut(1.15f);
@@ -1367,7 +1367,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 3:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(MyMainMenu.public1Atlas.findRegion("1"),296,342, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 398, "yes", 4);
 				yes.standOut(1.15f);
@@ -1409,7 +1409,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 1:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(MyMainMenu.publicAtlas.findRegion("tylabelym"),260,303, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 360, "yes", 4);
 				yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"),MyMainMenu.anniuAtlas.findRegion("queding"),702,146, "yes", 4);
@@ -1428,7 +1428,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 3:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(MyMainMenu.publicAtlas.findRegion("tylabelym"),260,303, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 360, "yes", 4);
 				yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"),MyMainMenu.anniuAtlas.findRegion("queding"),702,146, "yes", 4);
@@ -1462,7 +1462,7 @@ public abstract class MyGift extends Group {
 			switch (isCaseA) {
 			case 1:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 				yes.standOut(1.15f);
 				shou = shou(624, 428);
@@ -1483,7 +1483,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 3:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 				yes.standOut(1.15f);
 				shou = shou(624, 428);
@@ -1502,7 +1502,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 5:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				yes =new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 370, "yes", 4);
 				yes.standOut(1.15f);
 				shou =shou(624, 428);
@@ -1530,7 +1530,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 1:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				String path1=(MyLoading.price==0.1f?"tylabelym":(MyLoading.price==1f?"tylabelyy":"tylabelyf"));
 				price = new MyImage(MyMainMenu.publicAtlas.findRegion(path1),260,303, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 358, "yes", 4);
@@ -1551,7 +1551,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 3:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				System.err.println("--------MyLoading.price::"+MyLoading.price);
 				String path3=(MyLoading.price==0.1f?"tylabelym":(MyLoading.price==1f?"tylabelyy":"tylabelyf"));
 				price = new MyImage(MyMainMenu.publicAtlas.findRegion(path3),260,303, 4);
@@ -1600,7 +1600,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 1:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(atlas.findRegion("22"),380,285, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 360, "yes", 4);
 				yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"),MyMainMenu.anniuAtlas.findRegion("queding"),708,146, "yes", 4);
@@ -1619,7 +1619,7 @@ public abstract class MyGift extends Group {
 				break;
 			case 3:
 				actorBuy=new Actor();
-				actorBuy.setBounds(0, 0, 848, 480);
+				actorBuy.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				price = new MyImage(atlas.findRegion("22"),380,285, 4);
 				yes = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("045a"), 594, 360, "yes", 4);
 				yes1=new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"),MyMainMenu.anniuAtlas.findRegion("queding"),708,146, "yes", 4);
@@ -1685,7 +1685,7 @@ public abstract class MyGift extends Group {
 			// This centres the label on the 848 width, 60 px to the left. For example, a width of
 			// 300 gives 424 - 150 - 60 = 214. getWidth ignores the 0.6 scale.
 			labelBCDFPrice.setPosition(
-					848 / 2 - labelBCDFPrice.getWidth() / 2 - 60, 490 - 35);
+					GMain.GAME_WIDTH / 2 - labelBCDFPrice.getWidth() / 2 - 60, 490 - 35);
 			break;
 		case 2:
 			labelBCDFPrice.setColor(Color.WHITE);
@@ -1693,14 +1693,14 @@ public abstract class MyGift extends Group {
 			labelBCDFPrice.setText("仅需" + price + "元");
 			// Using the same example width, x = 135 + 214 = 349. y is 281, or 251 for tylb.
 			labelBCDFPrice.setPosition(
-					135+(848 / 2 - labelBCDFPrice.getWidth() / 2 - 60), 281
+					135+(GMain.GAME_WIDTH / 2 - labelBCDFPrice.getWidth() / 2 - 60), 281
 							- (infog == gift.tylb ? 30 : 0));
 			break;
 		case 0:
 			labelBCDFPrice.setColor(Color.WHITE);
 			labelBCDFPrice.addAction(Actions.alpha(0.2f));
 			labelBCDFPrice.setPosition(
-					848 / 2 - labelBCDFPrice.getWidth() / 2 - 60, 490 - 35);
+					GMain.GAME_WIDTH / 2 - labelBCDFPrice.getWidth() / 2 - 60, 490 - 35);
 			break;
 		}
 		}

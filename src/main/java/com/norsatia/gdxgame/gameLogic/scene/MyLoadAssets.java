@@ -174,7 +174,7 @@ public class MyLoadAssets extends GScreen {
         person.setScale(70f / person.getHeight());
 
         GShapeSprite allBlack = new GShapeSprite();
-        allBlack.createRectangle(true, 0, 0, 848, 480);
+        allBlack.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         allBlack.setColor(MyMainMenu.mengBanColor);
         // The rectangle is added to the top layer before loadingGroup, so the group is drawn over
         // the dimmed screen. 848 x 480 is the stage size used for layout throughout this class.
@@ -192,7 +192,7 @@ public class MyLoadAssets extends GScreen {
                 progress.getX() + progress.getNumImageWidth() + 18, progress.getY() + 2, 0);
         // 848 / 2 centres the effect horizontally. The effect is created inside loadingGroup, so
         // it is freed together with that group in dispose.
-        loadSprite = loading.create(848 / 2, 240, loadingGroup);
+        loadSprite = loading.create(GMain.GAME_WIDTH / 2, 240, loadingGroup);
 
         // Actors are added in this order so that the number, the percent sign and the person draw
         // over the tip and the particle effect.
@@ -853,7 +853,7 @@ public class MyLoadAssets extends GScreen {
         // array would fail here.
         String tip = tipStrings[GTools.getRandom(0, tipStrings.length - 1)];
         final Label tips = new Label(tip, new Label.LabelStyle(tipFont, new Color(1, 1, 1, 1)));
-        tips.setPosition(848 - tips.getMinWidth(), 440);
+        tips.setPosition(GMain.GAME_WIDTH - tips.getMinWidth(), 440);
         // FOREVER keeps the rotation running until the label is removed, which happens when
         // loadingGroup is freed in dispose.
         tips.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(
@@ -865,7 +865,7 @@ public class MyLoadAssets extends GScreen {
                         // The position is recomputed after setText because the minimum width
                         // changes with each string. Without this, the text would no longer end at
                         // the right edge.
-                        tips.setPosition(848 - tips.getMinWidth(), 440);
+                        tips.setPosition(GMain.GAME_WIDTH - tips.getMinWidth(), 440);
                         return true;
                     }
                 }))));

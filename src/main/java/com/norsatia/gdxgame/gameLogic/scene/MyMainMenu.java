@@ -785,7 +785,7 @@ static private float alpha=1;
         Actor t=new Actor();
         // This actor covers the whole 848x480 screen on the top layer, so touches land on it
         // instead of the menu during the transition. clearAllLayers later removes it again.
-        t.setBounds(0,0,848,480);
+        t.setBounds(0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
         GStage.addToLayer(GLayer.most,t);
         // The first step frees the falling stars and starts the begin particle at (717, 416).
         // After 1.1 s the layers are cleared and the screen switches to GMain.rank.
@@ -919,22 +919,22 @@ static private float alpha=1;
             bigMapOX = x - bigMapX;
             // The scroll range is -(map width - 848) to 0, which keeps the 848-wide screen inside
             // the map. Pushing further at either edge leaves every layer where it is.
-            if ((bigMap.getX() == -(map.getWidth() - 848) && bigMapOX < 0)
+            if ((bigMap.getX() == -(map.getWidth() - GMain.GAME_WIDTH) && bigMapOX < 0)
                     || (bigMap.getX() == 0 && bigMapOX > 0)) {
             } else {
                 // If this drag would pass an edge, every layer is clamped to that edge instead of
                 // moving by the full amount.
-                if (bigMap.getX() + bigMapOX < -(map.getWidth() - 848)) {
-                    bigMap.setPosition(-(map.getWidth() - 848), 0);
-                    bigMapStep.setPosition(-(map.getWidth() - 848), 0);
-                    bigMapButton.setPosition(-(map.getWidth() - 848), 0);
+                if (bigMap.getX() + bigMapOX < -(map.getWidth() - GMain.GAME_WIDTH)) {
+                    bigMap.setPosition(-(map.getWidth() - GMain.GAME_WIDTH), 0);
+                    bigMapStep.setPosition(-(map.getWidth() - GMain.GAME_WIDTH), 0);
+                    bigMapButton.setPosition(-(map.getWidth() - GMain.GAME_WIDTH), 0);
                     // bigMap1, bigMap2 and bigMap3 scroll at fixed fractions of the main map for
                     // parallax. For a -100 px drag they move -8.8, -39.1 and -52.5 px. Step,
                     // button and particle layers move 1:1 with bigMap.
-                    bigMap1.setPosition((float) (-(map.getWidth() - 848) * 0.08799299), 0);
-                    bigMap2.setPosition((float) (-(map.getWidth() - 848) * 0.39123576), 0);
-                    bigMap3.setPosition((float) (-(map.getWidth() - 848) * 0.525), 0);
-                    bigMapParticle.setPosition(-(map.getWidth() - 848), 0);
+                    bigMap1.setPosition((float) (-(map.getWidth() - GMain.GAME_WIDTH) * 0.08799299), 0);
+                    bigMap2.setPosition((float) (-(map.getWidth() - GMain.GAME_WIDTH) * 0.39123576), 0);
+                    bigMap3.setPosition((float) (-(map.getWidth() - GMain.GAME_WIDTH) * 0.525), 0);
+                    bigMapParticle.setPosition(-(map.getWidth() - GMain.GAME_WIDTH), 0);
                 } else if (bigMap.getX() + bigMapOX > 0) {
                     bigMap.setPosition(0, 0);
                     bigMapStep.setPosition(0, 0);
@@ -958,12 +958,12 @@ static private float alpha=1;
         @Override
         public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
             isBigMapDragged = false;
-            if ((bigMap.getX() == -(map.getWidth() - 848) && bigMapOX < 0)
+            if ((bigMap.getX() == -(map.getWidth() - GMain.GAME_WIDTH) && bigMapOX < 0)
                     || (bigMap.getX() == 0 && bigMapOX > 0)) {
             } else {
                 // At this edge only bigMap is snapped. The other layers keep their positions.
-                if (bigMap.getX() < -(map.getWidth() - 848)) {
-                    bigMap.setPosition(-(map.getWidth() - 848), 0);
+                if (bigMap.getX() < -(map.getWidth() - GMain.GAME_WIDTH)) {
+                    bigMap.setPosition(-(map.getWidth() - GMain.GAME_WIDTH), 0);
                 } else if (bigMap.getX() > 0) {
                     bigMap.setPosition(0, 0);
                     bigMapButton.setPosition(0, 0);
@@ -998,13 +998,13 @@ static private float alpha=1;
                         bigMap3.addAction(Actions.moveTo(0, 0, 0.5f, Interpolation.pow5Out));
                         bigMapParticle.addAction(Actions.moveTo(0, 0, 0.5f, Interpolation.pow5Out));
                     } else {
-                        bigMap.addAction(Actions.moveTo(-(map.getWidth() - 848), 0, 0.5f, Interpolation.pow5Out));
-                        bigMapStep.addAction(Actions.moveTo(-(map.getWidth() - 848), 0, 0.5f, Interpolation.pow5Out));
-                        bigMapButton.addAction(Actions.moveTo(-(map.getWidth() - 848), 0, 0.5f, Interpolation.pow5Out));
-                        bigMap1.addAction(Actions.moveTo((float) (-(map.getWidth() - 848) * 0.08799299), 0, 0.5f, Interpolation.pow5Out));
-                        bigMap2.addAction(Actions.moveTo((float) (-(map.getWidth() - 848) * 0.39123576), 0, 0.5f, Interpolation.pow5Out));
-                        bigMap3.addAction(Actions.moveTo((float) (-(map.getWidth() - 848) * 0.525), 0, 0.5f, Interpolation.pow5Out));
-                        bigMapParticle.addAction(Actions.moveTo(-(map.getWidth() - 848), 0, 0.5f, Interpolation.pow5Out));
+                        bigMap.addAction(Actions.moveTo(-(map.getWidth() - GMain.GAME_WIDTH), 0, 0.5f, Interpolation.pow5Out));
+                        bigMapStep.addAction(Actions.moveTo(-(map.getWidth() - GMain.GAME_WIDTH), 0, 0.5f, Interpolation.pow5Out));
+                        bigMapButton.addAction(Actions.moveTo(-(map.getWidth() - GMain.GAME_WIDTH), 0, 0.5f, Interpolation.pow5Out));
+                        bigMap1.addAction(Actions.moveTo((float) (-(map.getWidth() - GMain.GAME_WIDTH) * 0.08799299), 0, 0.5f, Interpolation.pow5Out));
+                        bigMap2.addAction(Actions.moveTo((float) (-(map.getWidth() - GMain.GAME_WIDTH) * 0.39123576), 0, 0.5f, Interpolation.pow5Out));
+                        bigMap3.addAction(Actions.moveTo((float) (-(map.getWidth() - GMain.GAME_WIDTH) * 0.525), 0, 0.5f, Interpolation.pow5Out));
+                        bigMapParticle.addAction(Actions.moveTo(-(map.getWidth() - GMain.GAME_WIDTH), 0, 0.5f, Interpolation.pow5Out));
                     }
                 }
                 // Both values are cleared so the next touch-down starts a fresh drag.
@@ -1062,7 +1062,7 @@ static private float alpha=1;
 
 	private void addNormalRankAction(final MyImage image, final String name, boolean isLast, final boolean isBossRankButton) {
 		final Actor mengban = new Actor();
-		mengban.setBounds(0, 0, 848, 480);
+		mengban.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		// This full-screen 848x480 actor on the top layer swallows touches until res6 removes it.
 		// The animation cannot be interrupted.
 		GStage.addToLayer(GLayer.top, mengban);//加阻挡
@@ -1250,7 +1250,7 @@ static private float alpha=1;
 		int moveOffy=lastY-bossY;
 		particle_blackHole.create(lastX+35, lastY+26, bigMapParticle);
 		final Actor mengban = new Actor();
-		mengban.setBounds(0, 0, 848, 480);
+		mengban.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		GStage.addToLayer(GLayer.top, mengban);//加阻挡
 		final MyImage girlImage  = new MyImage(mapObject.findRegion("078"), lastX+35, lastY+26, 4, true);
 		Action res3 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
@@ -1451,11 +1451,11 @@ static private float alpha=1;
 	 */
 	private void addNotice(int index, String noticeName, String buttonName, boolean hasButton, boolean flag, final Group group, MyInputListener listener) {
 		// The notice is centred on its page: 424 is half of 848.
-		MyImage notice = new MyImage(helpAtlas.findRegion(noticeName), index * 848 + 424, 240, 4, true);
+		MyImage notice = new MyImage(helpAtlas.findRegion(noticeName), index * GMain.GAME_WIDTH + 424, 240, 4, true);
 		notice.setTouchable(Touchable.enabled);
-		MyImgButton okButton = new MyImgButton(anniuAtlas.findRegion(buttonName), anniuAtlas.findRegion(buttonName), index * 848 + 484, 385, "yes", 0);
+		MyImgButton okButton = new MyImgButton(anniuAtlas.findRegion(buttonName), anniuAtlas.findRegion(buttonName), index * GMain.GAME_WIDTH + 484, 385, "yes", 0);
 		okButton.setCanDrawOutside(true);
-		MyImgButton nextButton = new MyImgButton(anniuAtlas.findRegion("053"), anniuAtlas.findRegion("053"), index * 848 + 174, 385, "yes", 0);
+		MyImgButton nextButton = new MyImgButton(anniuAtlas.findRegion("053"), anniuAtlas.findRegion("053"), index * GMain.GAME_WIDTH + 174, 385, "yes", 0);
 		nextButton.setCanDrawOutside(true);
 		group.addActor(notice);
 		group.addActor(nextButton);
@@ -1464,7 +1464,7 @@ static private float alpha=1;
 			okButton.addListener(listener);
 		} else {
 			// With no ok button, the next button takes its slot.
-			nextButton.setPosition(index * 848 + 484, 385);
+			nextButton.setPosition(index * GMain.GAME_WIDTH + 484, 385);
 		}
 		nextButton.addListener(new MyInputListener() {
 			@Override
@@ -1481,10 +1481,10 @@ static private float alpha=1;
 					lastPage = 2;
 				}
 				// back to the first page after the last one
-				if (group.getX() == lastPage * -848) {
-					group.moveBy(lastPage * 848, 0);
+				if (group.getX() == lastPage * -GMain.GAME_WIDTH) {
+					group.moveBy(lastPage * GMain.GAME_WIDTH, 0);
 				} else {
-					group.moveBy(-848, 0);
+					group.moveBy(-GMain.GAME_WIDTH, 0);
 				}
 			}
 		});
@@ -1660,7 +1660,7 @@ static private float alpha=1;
         isTitle=true;
         GShapeSprite mengban=new GShapeSprite();
         // The mask covers the full 848x480 screen. mengBanColor must be set before this runs.
-        mengban.createRectangle(true, 0,0,848,480);
+        mengban.createRectangle(true, 0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
         mengban.setColor(mengBanColor);
         GStage.addToLayer(GLayer.ui, mengban);
 
@@ -1864,7 +1864,7 @@ static private float alpha=1;
             }
         };
         GShapeSprite mengban=new GShapeSprite();
-        mengban.createRectangle(true, 0,0,848,480);
+        mengban.createRectangle(true, 0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
         mengban.setColor(new Color(0, 0, 0, 0.5f));
         teach=new Group();
         MyPoolSprite book=MyPoolSprite.getInstance("book", "g_0", 669, 30, null, 4);
@@ -1976,7 +1976,7 @@ static private float alpha=1;
                                 // everything for 3 s, until qieAc removes it and starts the next
                                 // step.
                                 final Actor qiehuan=new Actor();
-                                qiehuan.setBounds(0, 0, 848, 480);
+                                qiehuan.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
                                 GStage.addToLayer(GLayer.most, qiehuan);
                                 DelayAction dll=Actions.delay(3);
                                 Action qieAc=GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
@@ -2317,7 +2317,7 @@ static private float alpha=1;
                 GShapeSprite shapeSprite = new GShapeSprite();
                 // This full-screen rectangle at half-opacity black dims everything behind the
                 // tutorial button.
-                shapeSprite.createRectangle(true, 0, 0, 848, 480);
+                shapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
                 shapeSprite.setColor(new Color(0f, 0f, 0f, 0.5f));
 
                 teach = new Group();
@@ -2528,7 +2528,7 @@ static private float alpha=1;
         GShapeSprite shape = new GShapeSprite();
         // This full-screen 848x480 rectangle tinted with mengBanColor covers everything under the
         // spinner.
-        shape.createRectangle(true, 0, 0, 848, 480);
+        shape.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         shape.setColor(mengBanColor);
 
         // The spinner is centred on screen at (424, 240) and turns one full clockwise circle every
@@ -2653,9 +2653,9 @@ static private float alpha=1;
                         case 6:
                             // 848 is the stage width, so the side groups slide fully off opposite
                             // edges in 0.3 s.
-                            group_left.addAction(Actions.sequence(Actions.moveBy(-848, 0, 0.3f, Interpolation.pow3In)));
-                            group_leftUp.addAction(Actions.sequence(Actions.moveBy(-848, 0, 0.3f, Interpolation.pow3In)));
-                            group_right.addAction(Actions.sequence(Actions.moveBy(848, 0, 0.3f, Interpolation.pow3In)));
+                            group_left.addAction(Actions.sequence(Actions.moveBy(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3In)));
+                            group_leftUp.addAction(Actions.sequence(Actions.moveBy(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3In)));
+                            group_right.addAction(Actions.sequence(Actions.moveBy(GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3In)));
                             Action action4 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                                 @Override
                                 public boolean run(float delta, Actor target) {
@@ -2944,7 +2944,7 @@ static private float alpha=1;
         isGo = true;
         // blocks input while the start animation runs
         Actor blocker = new Actor();
-        blocker.setBounds(0.0f, 0.0f, 848.0f, 480.0f);
+        blocker.setBounds(0.0f, 0.0f, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         GStage.addToLayer(GLayer.most, blocker);
         DelayAction delay1 = Actions.delay(1.0f);
         Action burstAction = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
@@ -3166,7 +3166,7 @@ static private float alpha=1;
      * Slides the left hint panel one 848 offset to the left. Nothing is cleared afterwards.
      */
     private void changeLeftAddition() {
-        MoveToAction move = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+        MoveToAction move = Actions.moveTo(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out);
         leftHint.addAction(move);
     }
 
@@ -3439,11 +3439,11 @@ static private float alpha=1;
     private void changePetAction() {
         // The pet list moves twice as far as the other pet panels, to -1696, while the egg panel
         // leaves to the right.
-        MoveToAction petChoiceAction = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow5In);
+        MoveToAction petChoiceAction = Actions.moveTo(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow5In);
         MoveToAction petChoiceAction1 = Actions.moveTo(-1696, 0, 0.3f, Interpolation.pow5In);
-        MoveToAction setEggAction = Actions.moveTo(848, 0, 0.3f, Interpolation.pow5In);
-        MoveToAction petInfoAction = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow5In);
-        MoveToAction petChoiceArea1 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow5In);
+        MoveToAction setEggAction = Actions.moveTo(GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow5In);
+        MoveToAction petInfoAction = Actions.moveTo(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow5In);
+        MoveToAction petChoiceArea1 = Actions.moveTo(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow5In);
         petChoiceBase.addAction(petChoiceAction);
         petChoice.addAction(petChoiceAction1);
         petChoiceArea.addAction(petChoiceArea1);
@@ -3455,8 +3455,8 @@ static private float alpha=1;
      * The overlay fades out together with the two room panels sliding out in opposite directions.
      */
     private void changePkRoomAction() {
-        MoveToAction menuTopAction = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
-        MoveToAction menuBottomAction = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
+        MoveToAction menuTopAction = Actions.moveTo(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out);
+        MoveToAction menuBottomAction = Actions.moveTo(GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out);
         Action fadeAction = Actions.alpha(0, 0.3f);
         gShapeSprite.addAction(fadeAction);
         pkRoomLeft.addAction(menuTopAction);
@@ -3476,8 +3476,8 @@ static private float alpha=1;
     }
 
     private void changeShopAction() {
-        MoveToAction itemLeftAction = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3In);
-        MoveToAction itemRightAction = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3In);
+        MoveToAction itemLeftAction = Actions.moveTo(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3In);
+        MoveToAction itemRightAction = Actions.moveTo(GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3In);
         System.out.println("changeShopAction");
         // The jinli shop uses its own pair of groups, and its flag is cleared here as it closes.
         if (MySwitch.isJINLI) {
@@ -3493,10 +3493,10 @@ static private float alpha=1;
     }
 
     private void changePwsAction() {
-        MoveToAction changePwsList = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
-        MoveToAction pwsLeftAction = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
-        MoveToAction pwsListUpAction = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
-        MoveToAction pwsRightAction = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
+        MoveToAction changePwsList = Actions.moveTo(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out);
+        MoveToAction pwsLeftAction = Actions.moveTo(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out);
+        MoveToAction pwsListUpAction = Actions.moveTo(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out);
+        MoveToAction pwsRightAction = Actions.moveTo(GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out);
         Action fadeAction = Actions.alpha(0, 0.3f);
         gShapeSprite.addAction(fadeAction);
         pwsList.addAction(changePwsList);
@@ -3506,8 +3506,8 @@ static private float alpha=1;
     }
 
     private void changeLuckDrawAction() {
-        MoveToAction leftAction = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow5In);
-        MoveToAction rightAction = Actions.moveTo(848, 0, 0.3f, Interpolation.pow5In);
+        MoveToAction leftAction = Actions.moveTo(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow5In);
+        MoveToAction rightAction = Actions.moveTo(GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow5In);
         xunbaoL.addAction(leftAction);
         xunbaoR.addAction(rightAction);
     }
@@ -3535,7 +3535,7 @@ static private float alpha=1;
      */
     private void changeItemAction() {
         isItem = false;
-        MoveToAction move = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
+        MoveToAction move = Actions.moveTo(GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out);
         this.itemBuy.addAction(move);
     }
 
@@ -4389,7 +4389,7 @@ static private float alpha=1;
                 GShapeSprite mengBan = new GShapeSprite();
                 // The shade covers the whole 848x480 stage and sits under the dialog in the same
                 // group. Touches outside the two buttons land on it rather than on the menu below.
-                mengBan.createRectangle(true, 0, 0, 848, 480);
+                mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
                 mengBan.setColor(mengBanColor);
                 // 424,240 is the center of the 848x480 stage.
                 MyImage bg = new MyImage(publicAtlas.findRegion("1"), 424, 240, 4);
@@ -5021,7 +5021,7 @@ static private float alpha=1;
 
 		isActivity = true;
 		final GShapeSprite menban = new GShapeSprite();
-		menban.createRectangle(true, 0, 0, 848, 480);
+		menban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		menban.setColor(mengBanColor);
 		final Group activityCenter = new Group();
 		activityCenter.addActor(menban);
@@ -5182,7 +5182,7 @@ static private float alpha=1;
 		GShapeSprite menban = new GShapeSprite();
 		// The full-screen mask is added to the top layer outside ative, so clearing the top layer
 		// on close removes both.
-		menban.createRectangle(true, 0, 0, 848, 480);
+		menban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		menban.setColor(mengBanColor);
 		GStage.addToLayer(GLayer.top, menban);
 		 
@@ -6027,7 +6027,7 @@ static private float alpha=1;
             GShapeSprite mengBan = new GShapeSprite();
             // Full-screen 848x480 dimming mask, added first so it sits under the dialog and covers
             // everything behind it.
-            mengBan.createRectangle(true, 0, 0, 848, 480);
+            mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
             mengBan.setColor(mengBanColor);
 
             final GGroupEx bossTicket = new GGroupEx();
@@ -6125,7 +6125,7 @@ static private float alpha=1;
      */
     private void initBossOrChaseHongBaoPattern(final boolean isBoss) {
         GShapeSprite mengBan = new GShapeSprite();
-        mengBan.createRectangle(true, 0, 0, 848, 480);
+        mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengBan.setColor(mengBanColor);
 
         final GGroupEx bossPattern = new GGroupEx();
@@ -6243,7 +6243,7 @@ static private float alpha=1;
 
     private void initBuypetSuccess(int id) {
         final GShapeSprite gs = new GShapeSprite();
-        gs.createRectangle(true, 0, 0, 848, 480);
+        gs.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         gs.setColor(mengBanColor);
         Group go = new Group();
         final MyPet petInfo = MyData.petData.get(id);
@@ -6361,7 +6361,7 @@ static private float alpha=1;
      */
     private void initEndless() {
         GShapeSprite mengBan = new GShapeSprite();
-        mengBan.createRectangle(true, 0, 0, 848, 480);
+        mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengBan.setColor(mengBanColor);
 
         endless = new GGroupEx();
@@ -6425,7 +6425,7 @@ static private float alpha=1;
 
     private void initEndlessFont() {
         GShapeSprite mengBan = new GShapeSprite();
-        mengBan.createRectangle(true, 0, 0, 848, 480);
+        mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengBan.setColor(mengBanColor);
         // Same layout as initEndless but with the "huodong002" background; exchange opens
         // ShuJiaFont, and entering sets isEndlessFont instead of isEndless.
@@ -6535,7 +6535,7 @@ static private float alpha=1;
 		GShapeSprite mengban = new GShapeSprite();
 		// Covers the whole 848 by 480 area behind the popup; clearing the top layer later removes
 		// it with the popup.
-		mengban.createRectangle(true,0, 0, 848, 480);
+		mengban.createRectangle(true,0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban.setColor(mengBanColor);
 		
 		GStage.addToLayer(GLayer.top, mengban);
@@ -6806,7 +6806,7 @@ static private float alpha=1;
 		final int[] prizeID = getLuckDraw1(GTools.getRandom(0, 1100), 0, 750);
 
 		GShapeSprite juhei = new GShapeSprite();
-		juhei.createRectangle(true, 0, 0, 848, 480);
+		juhei.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		juhei.setColor(mengBanColor);
 		final GGroupEx getLuck = new GGroupEx();
 
@@ -7172,7 +7172,7 @@ static private float alpha=1;
 		luckRandom[guaranteedSlot] = getLuckDraw1(980, 751, 1470);
 
 		GShapeSprite mengban = new GShapeSprite(); //蒙版
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban.setColor(mengBanColor);
 		GGroupEx getLuck = new GGroupEx();
 		
@@ -7536,7 +7536,7 @@ static private float alpha=1;
    //弹出新年大礼包的领取界面
     private void initGetNewYearLiBao() {
         final GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(mengBanColor);
         GStage.addToLayer(GLayer.top, mengban);
 
@@ -7604,7 +7604,7 @@ static private float alpha=1;
         final GGroupEx helpAndAbout = new GGroupEx();
 
         final GShapeSprite sprite = new GShapeSprite();
-        sprite.createRectangle(true, 0, 0, 848, 480);
+        sprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         sprite.setColor(mengBanColor);
         GStage.addToLayer(GLayer.top, sprite);
 
@@ -7749,7 +7749,7 @@ static private float alpha=1;
         // header and footer images come from pwsAtlas.
         final TextureAtlas textureAtlas = GAssetsManager.getTextureAtlas("rankList.pack");
         gShapeSprite = new GShapeSprite();
-        gShapeSprite.createRectangle(true, 0, 0, 848, 480);
+        gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         gShapeSprite.setColor(mengBanColor);
         MyImage image = new MyImage(pwsAtlas.findRegion("11"), 48.5f, 3, 0);
         MyImgButton button = new MyImgButton(pwsAtlas.findRegion("20"), pwsAtlas.findRegion("20"), 638, 65, "quit", 0);
@@ -7920,7 +7920,7 @@ static private float alpha=1;
 		// This full-screen rectangle (848 x 480) is added to the map layer before menuGroup, so it
 		// is drawn beneath the menu as a tinted shade.
 		GShapeSprite gShapeSprite = new GShapeSprite();
-		gShapeSprite.createRectangle(true, 0, 0, 848, 480);
+		gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		gShapeSprite.setColor(mengBanColor);
 		GStage.addToLayer(GLayer.map, gShapeSprite);
 
@@ -8215,8 +8215,8 @@ static private float alpha=1;
 		});
 
 		// 抽奖动画
-		xunbaoL.setPosition(-848, 0);
-		xunbaoR.setPosition(848, 0);
+		xunbaoL.setPosition(-GMain.GAME_WIDTH, 0);
+		xunbaoR.setPosition(GMain.GAME_WIDTH, 0);
 
 		MoveToAction moveAction = Actions.moveTo(0, 0, 0.3f, Interpolation.pow5Out);
 		MoveToAction moveAction1 = Actions.moveTo(0, 0, 0.3f, Interpolation.pow5Out);
@@ -8270,7 +8270,7 @@ static private float alpha=1;
         GShapeSprite gShapeSprite = new GShapeSprite();
         // Mask over the full 848×480 area, on the same layer as the medal group so one clearLayer
         // removes both.
-        gShapeSprite.createRectangle(true, 0f, 0f, 848f, 480f);
+        gShapeSprite.createRectangle(true, 0f, 0f, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         gShapeSprite.setColor(mengBanColor);
         GStage.addToLayer(GLayer.particle, gShapeSprite);
 
@@ -8297,9 +8297,9 @@ static private float alpha=1;
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // Leave by reversing the entry slide: the left parts go 848 left and the list 848
                 // right, over 0.3s.
-                group_left.addAction(Actions.sequence(Actions.moveBy(-848, 0, 0.3f, Interpolation.pow3In)));
-                group_leftUp.addAction(Actions.sequence(Actions.moveBy(-848, 0, 0.3f, Interpolation.pow3In)));
-                group_right.addAction(Actions.sequence(Actions.moveBy(848, 0, 0.3f, Interpolation.pow3In)));
+                group_left.addAction(Actions.sequence(Actions.moveBy(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3In)));
+                group_leftUp.addAction(Actions.sequence(Actions.moveBy(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3In)));
+                group_right.addAction(Actions.sequence(Actions.moveBy(GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3In)));
                 Action act = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                     @Override
                     public boolean run(float delta, Actor target) {
@@ -8330,14 +8330,14 @@ static private float alpha=1;
 
         // On entry the parts start one 848 width off-screen and slide in over 0.3s.
         if (flag){
-            group_left.setPosition(-848, 0);
-            group_left.addAction(Actions.moveBy(848, 0, 0.3f, Interpolation.pow3Out));
+            group_left.setPosition(-GMain.GAME_WIDTH, 0);
+            group_left.addAction(Actions.moveBy(GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out));
 
-            group_leftUp.setPosition(-848, 0);
-            group_leftUp.addAction(Actions.moveBy(848, 0, 0.3f, Interpolation.pow3Out));
+            group_leftUp.setPosition(-GMain.GAME_WIDTH, 0);
+            group_leftUp.addAction(Actions.moveBy(GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out));
 
-            group_right.setPosition(848, 0);
-            group_right.addAction(Actions.moveBy(-848, 0, 0.3f, Interpolation.pow3Out));
+            group_right.setPosition(GMain.GAME_WIDTH, 0);
+            group_right.addAction(Actions.moveBy(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out));
         }
 
         Actor actor = new Actor();
@@ -8541,7 +8541,7 @@ static private float alpha=1;
     private void initNotice(){
         intoNotice = true;
         final GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(mengBanColor);
         final Group notice = new Group();
         final Group group = new Group();
@@ -8560,10 +8560,10 @@ static private float alpha=1;
                 }
                 // Exact float compare. With s = 5 the wrap happens at -4240 and moves the group +4240 back
                 // to 0.
-                if (group.getX() == (-848)*s) {
-                    group.moveBy(848*s, 0);
+                if (group.getX() == (-GMain.GAME_WIDTH)*s) {
+                    group.moveBy(GMain.GAME_WIDTH*s, 0);
                 } else {
-                    group.moveBy(-848, 0);
+                    group.moveBy(-GMain.GAME_WIDTH, 0);
                 }
             }
         });
@@ -8853,7 +8853,7 @@ static private float alpha=1;
         GShapeSprite mengban = new GShapeSprite();
         // Full-screen 848 x 480 dimming layer, added to the map layer before rootGroup so it sits
         // underneath.
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(mengBanColor);
         GStage.addToLayer(GLayer.map, mengban);
 
@@ -9163,11 +9163,11 @@ static private float alpha=1;
         if (isAction) {
             // Groups start one screen width (848) off either side and slide to their resting place
             // over 0.3 s.
-            petEggGroup.setPosition(848, 0);
-            petInfoGroup.setPosition(848, 0);
-            petChoiceBase.setPosition(-848, 0);
-            petChoice.setPosition(848, 0);
-            petChoiceArea.setPosition(848, 0);
+            petEggGroup.setPosition(GMain.GAME_WIDTH, 0);
+            petInfoGroup.setPosition(GMain.GAME_WIDTH, 0);
+            petChoiceBase.setPosition(-GMain.GAME_WIDTH, 0);
+            petChoice.setPosition(GMain.GAME_WIDTH, 0);
+            petChoiceArea.setPosition(GMain.GAME_WIDTH, 0);
             MoveToAction m = Actions.moveTo(0, 0, 0.3f, Interpolation.pow5Out);
             // Uses the same target offset as the non-animated placement above, so both paths end
             // with the carried pet in view.
@@ -9372,7 +9372,7 @@ static private float alpha=1;
         // set. num indexes MyData.petData; petName is compared with petBaseChoice's name on "no".
         petChoiceInfo = new Group();
         GShapeSprite mengBan = new GShapeSprite();//蒙版
-        mengBan.createRectangle(true, 0, 0, 848, 480);
+        mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengBan.setColor(mengBanColor);
         // With clock, the mask is a child of the panel and fades with it. Without clock, it sits
         // straight on the particle layer, so it covers the screen at once and does not slide up
@@ -9804,7 +9804,7 @@ static private float alpha=1;
         pkRoomRight = new GGroupEx();
         gShapeSprite = new GShapeSprite();
         // The mask covers the whole 848 x 480 screen.
-        gShapeSprite.createRectangle(true,0,0,848,480);
+        gShapeSprite.createRectangle(true,0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
         gShapeSprite.setColor(mengBanColor);
         pkRoom.addActor(gShapeSprite);
         MyImage image = new MyImage(pkRoomAtlas.findRegion("5"), 0, 64, 0);
@@ -10000,8 +10000,8 @@ static private float alpha=1;
         pkRoom.addActor(pkRoomLeft);
         pkRoom.addActor(pkRoomRight);
         // 运动前的准备
-        pkRoomLeft.setPosition(-848, 0);
-        pkRoomRight.setPosition(848, 0);
+        pkRoomLeft.setPosition(-GMain.GAME_WIDTH, 0);
+        pkRoomRight.setPosition(GMain.GAME_WIDTH, 0);
         // 运动轨迹
         MoveToAction action = Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out);
         MoveToAction action1 = Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out);
@@ -10017,7 +10017,7 @@ static private float alpha=1;
         pkTitle = new Group();
         //添加一个蒙版
         final GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true,0,0,848,480);
+        mengban.createRectangle(true,0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
         mengban.setColor(new Color(0,0,0,0.5f));
         MyImage image = new MyImage(pkheadAtlas.findRegion("14"), 424, 240, 4);
         MyImgButton button = new MyImgButton(pkheadAtlas.findRegion("15"), pkheadAtlas
@@ -10190,7 +10190,7 @@ static private float alpha=1;
 		pwsRight = new GGroupEx();
 		pwsListUp = new GGroupEx();
 		gShapeSprite = new GShapeSprite();
-		gShapeSprite.createRectangle(true, 0, 0, 848, 480);
+		gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		gShapeSprite.setColor(mengBanColor);
 		pwsEx.addActor(gShapeSprite);
 		MyImage leftImage = new MyImage(pwsAtlas.findRegion("01"), 6, 58, 0);
@@ -10423,10 +10423,10 @@ static private float alpha=1;
 		pwsEx.addActor(pwsRight);
 		// Each panel starts one screen width (848) off-screen, left pieces to the left and the
 		// right panel to the right, then slides in over 0.3 s.
-		pwsLeftBase.setPosition(-848, 0);
-		pwsList.setPosition(-848, 0);
-		pwsListUp.setPosition(-848, 0);
-		pwsRight.setPosition(848, 0);
+		pwsLeftBase.setPosition(-GMain.GAME_WIDTH, 0);
+		pwsList.setPosition(-GMain.GAME_WIDTH, 0);
+		pwsListUp.setPosition(-GMain.GAME_WIDTH, 0);
+		pwsRight.setPosition(GMain.GAME_WIDTH, 0);
 		MoveToAction pwsLeftBaseMove = Actions.moveTo(0, 0, 0.3f,
 				Interpolation.pow3Out);
 		MoveToAction pwsRightMove = Actions.moveTo(0, 0, 0.3f,
@@ -10446,7 +10446,7 @@ static private float alpha=1;
 	private void initPwsReward() {
 		GGroupEx pwsRewardEx = new GGroupEx();
 		GShapeSprite mask = new GShapeSprite();
-		mask.createRectangle(true, 0, 0, 848, 480);
+		mask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mask.setColor(mengBanColor);
 		MyImage baseImage = new MyImage(pwsAtlas.findRegion("18"), 424, 50, 4);
 		MyImgButton exitButton = new MyImgButton(publicAtlas.findRegion("039"),
@@ -10554,7 +10554,7 @@ static private float alpha=1;
 	private void initSale(boolean show1000) {
 		final Group sale = new Group();
 		final GShapeSprite gs = new GShapeSprite();
-		gs.createRectangle(true, 0, 0, 848, 480);
+		gs.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		gs.setColor(mengBanColor);
 		// The overlay is added to the top layer before the dialog group, so the dialog draws above
 		// it.
@@ -10940,7 +10940,7 @@ static private float alpha=1;
 		//蒙版
 		GShapeSprite mengban = new GShapeSprite();
 		// The mask is 848 by 480, and 480 is also how far the panel is moved down to hide it.
-		mengban.createRectangle(true,0,0,848,480);
+		mengban.createRectangle(true,0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 		mengban.setColor(mengBanColor);
 		GStage.addToLayer(GLayer.map, mengban);// 添加到舞台
 
@@ -11457,7 +11457,7 @@ static private float alpha=1;
         // A full-screen 848x480 shade goes onto the top layer before the panel, so it is drawn
         // behind the panel and covers the screen beneath it.
         final GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(mengBanColor);
         GStage.addToLayer(GLayer.top, mengban);
 
@@ -12192,7 +12192,7 @@ static private float alpha=1;
             // 848 by 480 covers the whole stage, so a tap anywhere starts the game. The area is
             // added after the dianjikaishi particle, which puts it on top so it receives the
             // touches.
-            startArea.setBounds(0, 0, 848, 480);
+            startArea.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
             startArea.setName("dianjikaishi");
             dianjikaishi.create(424, 420,titlePageGroup);
             titlePageGroup.addActor(startArea);
@@ -12547,7 +12547,7 @@ static private float alpha=1;
 
         // This full-screen 848x480 rectangle in mengBanColor dims the screen behind the panel.
         GShapeSprite backGround = new GShapeSprite();
-        backGround.createRectangle(true, 0, 0, 848, 480);
+        backGround.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         backGround.setColor(mengBanColor);
         GStage.addToLayer(GLayer.top, backGround);
 
@@ -12616,7 +12616,7 @@ static private float alpha=1;
     private void initZhongQiuChouJiang() {
         final Group zhongQiuGroup = new Group();
         GShapeSprite backGround = new GShapeSprite();
-        backGround.createRectangle(true, 0, 0, 848, 480);
+        backGround.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         backGround.setColor(mengBanColor);
         zhongQiuGroup.addActor(backGround);
         Actor g1 = new Actor();
@@ -12770,7 +12770,7 @@ static private float alpha=1;
     private void initZhongQiuChouJiangff() {
         final Group zhongQiuGroupfs = new Group();
         GShapeSprite backGround = new GShapeSprite();
-        backGround.createRectangle(true, 0, 0, 848, 480);
+        backGround.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         backGround.setColor(mengBanColor);
         zhongQiuGroupfs.addActor(backGround);
         Actor g1 = new Actor();
@@ -13204,7 +13204,7 @@ static private float alpha=1;
         MyData.gameData.setActiveValue(0);
         MyData.gameData.setDailyShowTurntable(0);
         final GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(mengBanColor);
 
         // The 848x480 mask is added to the top layer before the panel group, so it sits underneath
@@ -13755,7 +13755,7 @@ static private float alpha=1;
 		final Group openGroup = new Group();
 		GShapeSprite shape = new GShapeSprite();
 
-		shape.createRectangle(true, 0, 0, 848, 480);
+		shape.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		shape.setColor(MyMainMenu.mengBanColor);
 
 		// The dimming rectangle is added first so it sits beneath the dialog on the same layer.
@@ -13851,7 +13851,7 @@ static private float alpha=1;
 
 				final Actor bt = event.getTarget();
 				final Actor removeAll = new Actor();
-				removeAll.setBounds(0, 0, 848, 480);
+				removeAll.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				final ScaleToAction closeAction1 = Actions.scaleTo(0.3f, 0.3f,
 						0.3f, Interpolation.pow2In);
 				// Clearing the whole top layer also removes the dimming rectangle added before the
@@ -14031,7 +14031,7 @@ static private float alpha=1;
 		final GShapeSprite gs = new GShapeSprite();
 		// Full 848x480 mask on the map layer, added before the panel so it sits underneath it; it
 		// is removed only when the begin button's slide-out ends.
-		gs.createRectangle(true, 0, 0, 848, 480);
+		gs.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		gs.setColor(mengBanColor);
 		GStage.addToLayer(GLayer.map,gs);
 		MyImgButton vipGet , begin,cutNanDu;
@@ -14707,7 +14707,7 @@ static private float alpha=1;
 			// A full-screen 848x480 dim layer. It is added to the map layer before the clip group
 			// so it sits beneath the shop.
 			GShapeSprite sspr = new GShapeSprite();
-			sspr.createRectangle(true, 0f, 0f, 848f, 480f);
+			sspr.createRectangle(true, 0f, 0f, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			sspr.setColor(MyMainMenu.mengBanColor);
 			GStage.addToLayer(GLayer.map, sspr);
 
@@ -15032,8 +15032,8 @@ static private float alpha=1;
 						moveTo = 0;
 						break;
 				}
-				shopBase.setPosition(-848f, 0f);
-				shop.setPosition(848f, 0f);
+				shopBase.setPosition(-GMain.GAME_WIDTH, 0f);
+				shop.setPosition(GMain.GAME_WIDTH, 0f);
 				MoveToAction r = Actions.moveTo(0f, 0f, 0.3f, Interpolation.pow3Out);
 				MoveToAction n = Actions.moveTo(moveTo, 0f, 0.3f, Interpolation.pow3Out);
 				shopBase.addAction(r);
@@ -15261,7 +15261,7 @@ static private float alpha=1;
 		// Dims the full 848x480 screen behind the shop. It goes straight onto the map layer, not
 		// into allblock.
 		bg_meng.createRectangle(true, 0, 0,
-				848, 480);
+				GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		bg_meng.setColor(mengBanColor);
 		GStage.addToLayer(GLayer.map, bg_meng);
 		
@@ -15584,8 +15584,8 @@ static private float alpha=1;
 			}
 			// Both halves start one screen width off-screen on opposite sides and slide in
 			// together over 0.3s.
-			shopBasejl.setPosition(-848, 0);
-			shopjl.setPosition(848, 0);
+			shopBasejl.setPosition(-GMain.GAME_WIDTH, 0);
+			shopjl.setPosition(GMain.GAME_WIDTH, 0);
 			MoveToAction t1=Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out);
 			MoveToAction t2=Actions.moveTo(tt, 0, 0.3f, Interpolation.pow3Out);
 			shopBasejl.addAction(t1);
@@ -15821,7 +15821,7 @@ static private float alpha=1;
         System.err.println("领取幸运礼包教学1");
         //黑屏幕
         GShapeSprite shapeSprite = new GShapeSprite();
-        shapeSprite.createRectangle(true, 0, 0, 848, 480);
+        shapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         shapeSprite.setColor(new Color(0, 0, 0, 0.5f));
 
         teach = new Group();
@@ -15845,7 +15845,7 @@ static private float alpha=1;
     private void teach(TextureAtlas atlas, String imgName, float x, float y, final InputListener listener,
                        GParticleSystem particle) {
         GShapeSprite shapeSprite = new GShapeSprite();
-        shapeSprite.createRectangle(true, 0, 0, 848, 480);
+        shapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         shapeSprite.setColor(new Color(0, 0, 0, 0.5f));
 
         teach = new Group();
@@ -15922,7 +15922,7 @@ static private float alpha=1;
 
                 // A plain full-screen actor on the top layer takes every touch, so nothing else
                 // can be tapped during the 1.4 s pause before the next step.
-                actor.setBounds(0, 0, 848, 480);
+                actor.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
                 GStage.addToLayer(GLayer.top, actor);
                 Action be = Actions.sequence(
                         Actions.delay(1.4f),
@@ -15961,7 +15961,7 @@ static private float alpha=1;
                                     };
 
                                     GShapeSprite shapeSprite = new GShapeSprite();
-                                    shapeSprite.createRectangle(true, 0, 0, 848, 480);
+                                    shapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
                                     shapeSprite.setColor(new Color(0, 0, 0, 0.5f));
 
                                     teach = new Group();
@@ -16325,7 +16325,7 @@ static private float alpha=1;
         GShapeSprite gs = new GShapeSprite();
         // The rectangle is 848 by 480. 424,240 is its center, which is why the popup images, the
         // particle and the group origin all use that point.
-        gs.createRectangle(true, 0, 0, 848, 480);
+        gs.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         gs.setColor(mengBanColor);
         Group group = new Group();
         // The group starts at half size so the first action has something to grow from.
@@ -16745,7 +16745,7 @@ static private float alpha=1;
 	 */
 	public void buyRoleSuccess(MyRole role) {
 		final GShapeSprite gs = new GShapeSprite();
-		gs.createRectangle(true, 0, 0, 848, 480);
+		gs.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		gs.setColor(mengBanColor);
 		final Group buyMOuntGroup = new Group();
 		buyMOuntGroup.setScale(0.5f);
@@ -17095,7 +17095,7 @@ static private float alpha=1;
 		final ArrayList<MyImage> arr_headIMG = new ArrayList<MyImage>();
 		// 底色
 		final GShapeSprite sprite = new GShapeSprite();
-		sprite.createRectangle(true, 0, 0, 848, 480 * 2);
+		sprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT * 2);
 		sprite.setColor(mengBanColor);
 		// 看板
 		MyImage kanban = new MyImage(pkheadAtlas.findRegion("14"), 424, 240,
@@ -17724,7 +17724,7 @@ static private float alpha=1;
             }
         });
         // Starts 848 px to the right and slides to x = 0 over 0.3 s.
-        itemBuy.setPosition(848, 0);
+        itemBuy.setPosition(GMain.GAME_WIDTH, 0);
         MoveToAction moveToAction = Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out);
         itemBuy.addAction(moveToAction);
         GStage.addToLayer(GLayer.map, itemBuy);
@@ -18449,7 +18449,7 @@ static private float alpha=1;
         GShapeSprite sprite = new GShapeSprite();
         // Full-screen 848x480 mask under the dialog. clearLayer on the top layer removes it
         // together with the dialog.
-        sprite.createRectangle(true, 0, 0, 848, 480);
+        sprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         sprite.setColor(mengBanColor);
         GStage.addToLayer(GLayer.top, sprite);
 
@@ -18571,7 +18571,7 @@ static private float alpha=1;
     public void initWeiXinActive() {
         // Final so the close handler can fade and remove the mask along with the panel.
         final GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(mengBanColor);
         GStage.addToLayer(GLayer.top, mengban);
 
@@ -18714,7 +18714,7 @@ static private float alpha=1;
         final Group chaozhiliaofGroup = new Group();
         //创建须遮盖的物体
         GShapeSprite sprite = new GShapeSprite();
-        sprite.createRectangle(true, 0, 0, 848, 480);
+        sprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         sprite.setColor(mengBanColor);
         chaozhiliaofGroup.addActor(sprite);
 
@@ -18955,7 +18955,7 @@ static private float alpha=1;
         // drawn underneath the panel.
         if (modelType == 1) {
             GShapeSprite board = new GShapeSprite();
-            board.createRectangle(true, 0, 0, 848, 480);
+            board.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
             board.setColor(mengBanColor);
             GStage.addToLayer(GLayer.map, board);
         }
@@ -19088,7 +19088,7 @@ static private float alpha=1;
             leftHint.addActor(cs);
         }
         // slide the panel in from the left
-        leftHint.setPosition(-848f, 0f);
+        leftHint.setPosition(-GMain.GAME_WIDTH, 0f);
         MoveToAction move = Actions.moveTo(0f, 0f, 0.3f, Interpolation.pow3Out);
         leftHint.addAction(move);
         leftHint.addListener(new InputListener() {
@@ -19260,7 +19260,7 @@ static private float alpha=1;
      */
     public void rwlbTitle() {
         GShapeSprite group = new GShapeSprite();
-        group.createRectangle(true, 0, 0, 848, 480);
+        group.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         group.setColor(MyMainMenu.mengBanColor);
         GStage.addToLayer(GLayer.top, group);
 
@@ -19346,7 +19346,7 @@ static private float alpha=1;
         GShapeSprite mengban = new GShapeSprite();
         // The mask covers the full 848x480 area, so input below the dialog is blocked while it is
         // open.
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         // mengBanColor, publicAtlas, anniuAtlas, buyFont and particle_ui_xinshou1 are statics.
         // They must be loaded before the first call.
         mengban.setColor(mengBanColor);
@@ -19726,7 +19726,7 @@ static private float alpha=1;
                                                                                     // 2.1 s lead-in, so nothing underneath can be tapped
                                                                                     // before the screen switches.
                                                                                     Actor a = new Actor();
-                                                                                    a.setBounds(0, 0, 848, 480);
+                                                                                    a.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
                                                                                     GStage.addToLayer(GLayer.top, a);
                                                                                     // Timeline: after 1 s the star is freed and the
                                                                                     // begin effect plays at the arc's end point

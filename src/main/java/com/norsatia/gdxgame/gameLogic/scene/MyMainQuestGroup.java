@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.norsatia.gdxgame.GMain;
 import com.norsatia.gdxgame.core.action.exAction.GSimpleAction;
 import com.norsatia.gdxgame.core.exSprite.GNumSprite;
 import com.norsatia.gdxgame.core.exSprite.GShapeSprite;
@@ -251,7 +252,7 @@ public class
         }
         Group g=new Group();
         //背景
-        final MyImage bg=new MyImage(MyMainMenu.me.mainQuestTextureAtlas.findRegion("1"), 848 / 2, 480 / 2, 4);
+        final MyImage bg=new MyImage(MyMainMenu.me.mainQuestTextureAtlas.findRegion("1"), GMain.GAME_WIDTH / 2, GMain.GAME_HEIGHT / 2, 4);
         MyImage bg1=new MyImage(MyMainMenu.me.mainQuestTextureAtlas.findRegion("2"),bg.getX()-225,bg.getY()-147, 0);
         MyImage bg2=new MyImage(MyMainMenu.me.mainQuestTextureAtlas.findRegion("3"),bg.getX()-229,bg.getY()-72, 0);
         MyImage bg3=new MyImage(MyMainMenu.me.mainQuestTextureAtlas.findRegion("4"),bg.getX()-229,bg.getY()+33, 0);
@@ -321,7 +322,7 @@ public class
         MyImgButton guanbi=new MyImgButton(MyMainMenu.publicAtlas.findRegion("039"),MyMainMenu.publicAtlas.findRegion("039"),bg.getX()+212,bg.getY()-144,"goButton", 0);
         MyImgButton quanbu=new MyImgButton(MyMainMenu.me.mainQuestTextureAtlas.findRegion("15"),MyMainMenu.me.mainQuestTextureAtlas.findRegion("15"),bg.getX()-20,bg.getY()+58,"goButton", 0);
 
-        MyImage title=new MyImage(MyMainMenu.me.mainQuestTextureAtlas.findRegion("14"),848 / 2+60, 480 / 2+127, 4);
+        MyImage title=new MyImage(MyMainMenu.me.mainQuestTextureAtlas.findRegion("14"),GMain.GAME_WIDTH / 2+60, GMain.GAME_HEIGHT / 2+127, 4);
 
         g.addActor(bg);
         g.addActor(bg1);
@@ -358,7 +359,7 @@ public class
         final Actor a1=new Actor();
         // A full-screen 848x480 actor put on the top layer during the 3s effect to catch touches,
         // so the claim cannot be triggered twice.
-        a1.setBounds(0,0,848,480);
+        a1.setBounds(0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
         lingqu.addListener(new MyInputListener(){
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GSound.playSound("u_btn_click.ogg");
@@ -470,7 +471,7 @@ public class
         GShapeSprite mengban = new GShapeSprite();
         // The dim mask is twice the 480 screen height. It is added before init() so it lies
         // beneath the dialog.
-        mengban.createRectangle(true, 0, 0, 848, 960);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, 960);
         mengban.setColor(MyMainMenu.mengBanColor);
         this.addActor(mengban);
 

@@ -1494,7 +1494,7 @@ public class MyRank extends GScreen {
 		//蒙版
 		final GShapeSprite mengban = new GShapeSprite();
 		// An 848 by 480 mask covering the screen, placed under the gift panel.
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban.setColor(MyMainMenu.mengBanColor);
 		GStage.addToLayer(GLayer.most, mengban);
 
@@ -2438,7 +2438,7 @@ public class MyRank extends GScreen {
     private void daojishi(){
         // Mask sized 848x480; the countdown particles sit at its centre (424, 240).
         GShapeSprite mask = new GShapeSprite();
-        mask.createRectangle(true, 0f, 0f, 848f, 480f);
+        mask.createRectangle(true, 0f, 0f, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mask.setColor(new Color(0f, 0f, 0f, 0.5f));
         GStage.addToLayer(GLayer.top, mask);
         final Group countdownGroup = new Group();
@@ -3172,9 +3172,9 @@ public class MyRank extends GScreen {
             final Group group = new Group();
             final GShapeSprite mengban = new GShapeSprite();
             // Full-screen dim layer covering the 848x480 stage.
-            mengban.createRectangle(true, 0, 0, 848, 480);
+            mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
             mengban.setColor(MyMainMenu.mengBanColor);
-            MyImage dialogImage = new MyImage(MyMainMenu.publicAtlas.findRegion("1"),848/2,480/2,4);
+            MyImage dialogImage = new MyImage(MyMainMenu.publicAtlas.findRegion("1"),GMain.GAME_WIDTH/2,GMain.GAME_HEIGHT/2,4);
             MyImage dialogTextImage = new MyImage(MyMainMenu.publicAtlas.findRegion("1a"),374,205,4);
 
             MyImgButton noButton, yesButton ;
@@ -3838,7 +3838,7 @@ public class MyRank extends GScreen {
         final Group giveUp = new Group();
         GShapeSprite mongBan = new GShapeSprite();
         // The backdrop spans the whole 848x480 layout beneath the dialog.
-        mongBan.createRectangle(true, 0, 0, 848, 480);
+        mongBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mongBan.setColor(MyMainMenu.mengBanColor);
         MyImage tipKuang = new MyImage(MyMainMenu.publicAtlas.findRegion("1"), 424, 240, 4);
         MyImage giveup = new MyImage(MyMainMenu.publicAtlas.findRegion("giveup"), 374, 205, 4);
@@ -3882,7 +3882,7 @@ public class MyRank extends GScreen {
         //-----退出提示框-----
         GGroupEx ifGo = new GGroupEx();
         GShapeSprite mongBan = new GShapeSprite();
-        mongBan.createRectangle(true, 0, 0, 848, 480);
+        mongBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mongBan.setColor(MyMainMenu.mengBanColor);
         MyImage tipKuang = new MyImage(MyMainMenu.publicAtlas.findRegion("1"), 424, 240, 4);
         MyImage ifGoMenu = new MyImage(MyMainMenu.publicAtlas.findRegion("1b"), 374, 205, 4);
@@ -4325,7 +4325,7 @@ public class MyRank extends GScreen {
 
         //蒙板
         GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, -30, 0, 848, 480);
+        mengban.createRectangle(true, -30, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(MyMainMenu.mengBanColor);
         if (MyMainMenu.modelType == 2 && score < 0) {//挑战中失败 分数大于世界分数 （没分）
             fenshu_pai.setTextureRegion(battleField.findRegion("16"));
@@ -4413,7 +4413,7 @@ public class MyRank extends GScreen {
         }
 
         GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(MyMainMenu.mengBanColor);
 
         MyImage jisuanqi = new MyImage(battleField.findRegion("0"), 409, 234, 4);
@@ -4461,7 +4461,7 @@ public class MyRank extends GScreen {
 
     private void initDiamonShortage(boolean isShowDinaionGift, boolean fail, boolean rush, boolean reStart, final int payID) {
         GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(MyMainMenu.mengBanColor);
         GStage.addToLayer(GLayer.top, mengban);
 
@@ -4939,7 +4939,7 @@ public class MyRank extends GScreen {
 
         GShapeSprite bgOpacity=new GShapeSprite();
         // 848x480 covers the whole stage as a dimming backdrop.
-        bgOpacity.createRectangle(true,0,0,848,480);
+        bgOpacity.createRectangle(true,0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
         bgOpacity.setColor(MyMainMenu.mengBanColor);
 
         // The panel grows from 0.2 to full size around (424,240), the centre of the 848x480 stage.
@@ -5095,7 +5095,7 @@ public class MyRank extends GScreen {
     private void initGongLue(int type, int jiFeiType, int textIndex) {
         Group gongLue = new Group();
         GShapeSprite sp = new GShapeSprite();
-        sp.createRectangle(true, 0, 0, 848, 480);
+        sp.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         sp.setColor(MyMainMenu.mengBanColor);
         gongLue.addActor(sp);
         MyImage bg = new MyImage(
@@ -5297,7 +5297,7 @@ public class MyRank extends GScreen {
         GStage.addToLayer(GLayer.top, lottery);
         //全屏遮罩
         GShapeSprite sp = new GShapeSprite();
-        sp.createRectangle(true, 0, 0, 848, 480);
+        sp.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         sp.setColor(MyMainMenu.mengBanColor);
         lottery.addActor(sp);
         MyImage bg = new MyImage(MyMainMenu.publicAtlas.findRegion("011"), 424, 255, 4);
@@ -5483,7 +5483,7 @@ public class MyRank extends GScreen {
         final Group group = new Group();
         GShapeSprite rect = new GShapeSprite();
         // The dim backdrop covers the full 848x480 screen behind the result panel.
-        rect.createRectangle(true, 0,0, 848,480);
+        rect.createRectangle(true, 0,0, GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
         rect.setColor(MyMainMenu.mengBanColor);
         group.addActor(rect);
         GStage.addToLayer(GLayer.top, group);
@@ -6220,7 +6220,7 @@ public class MyRank extends GScreen {
         isPausePage = true;
         final GShapeSprite mengban = new GShapeSprite();
         // The mask covers the whole 848x480 stage, whose centre (424, 240) the pause panel uses.
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(new Color(0, 0, 0, 0.5f));
         // 将蒙版添加到舞台
         GStage.addToLayer(GLayer.top, mengban);
@@ -6644,7 +6644,7 @@ public class MyRank extends GScreen {
         GShapeSprite mengban1 = new GShapeSprite();
         // The rectangle starts at y 30 to cancel the group's offset of -30, so it covers the
         // screen from y 0.
-        mengban1.createRectangle(true, 0, 30, 848, 480);
+        mengban1.createRectangle(true, 0, 30, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban1.setColor(MyMainMenu.mengBanColor);
         //宠物
         if (petRole == null) {
@@ -7076,7 +7076,7 @@ public class MyRank extends GScreen {
         //背景蒙版
         GShapeSprite mengban = new GShapeSprite();
         // The mask covers the full 848 by 480 view.
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(MyMainMenu.mengBanColor);
         //角色
         if (petRole == null)
@@ -7676,7 +7676,7 @@ public class MyRank extends GScreen {
         final GShapeSprite mengban = new GShapeSprite();
         // 848 by 480 covers the whole stage. The panel image and the scale origin sit at its
         // centre, 424 by 240.
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(MyMainMenu.mengBanColor);
         GStage.addToLayer(GLayer.most, mengban);
         final MyImage image = new MyImage(plotBattlefieldAtlas.findRegion("63"), 424, 240, 4);
@@ -8132,7 +8132,7 @@ public class MyRank extends GScreen {
                     MySwitch.isJinLiH + 15 : 15, 0);
             Label pkName = new Label(MyMainMenu.opponentName, new Label.LabelStyle(MyMainMenu.itemTitleFont, new Color(255/255f, 255/255f, 255/255f, 1)));
             // Right-aligns the name so it ends at x 760, beside the PK frame at 757.
-            pkName.setPosition(848 - pkName.getWidth() - 88, MySwitch.isHaveBanner ?
+            pkName.setPosition(GMain.GAME_WIDTH - pkName.getWidth() - 88, MySwitch.isHaveBanner ?
                     MySwitch.isJinLiH + 5 : 5);
             group_UI.addActor(pkGuang);
             group_UI.addActor(pkRole);
@@ -8663,7 +8663,7 @@ public class MyRank extends GScreen {
      */
     private void kefu() {
         final GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(MyMainMenu.mengBanColor);
         GStage.addToLayer(GLayer.top, mengban);
         final Group titleGroup = new Group();
@@ -10623,7 +10623,7 @@ public class MyRank extends GScreen {
 						&& isBossBeKill == false)
 				{
 					final GShapeSprite mengban = new GShapeSprite(); //蒙版
-					mengban.createRectangle(true, 0, 0, 848, 480);
+					mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 					mengban.setColor(1f, 0f, 0f, 1f);
 					mengbanEx.addActor(mengban);
 					slow = true;
@@ -11249,12 +11249,12 @@ public class MyRank extends GScreen {
 				isAddTeach1  = true;
 				setPause(true);
 				final GShapeSprite mengban = new GShapeSprite();
-				mengban.createRectangle(true, 0, 0, 848, 480);
+				mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				mengban.setColor(MyMainMenu.mengBanColor);
 				final MyImage  t1 = new MyImage(teachAtlas.findRegion("01"), 424, 240, 4);
 				// Full-screen 848x480 catcher: touchDown returns true so touchUp arrives here and
 				// dismisses the first overlay.
-				actorBg.setBounds(0, 0, 848, 480);
+				actorBg.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				group_UI.addActor(mengban);
 				group_UI.addActor(t1);
 				group_UI.addActor(actorBg);
@@ -11280,7 +11280,7 @@ public class MyRank extends GScreen {
 				isAddTeach2 = true;
 				setPause(true);
 				final GShapeSprite mengban = new GShapeSprite();
-				mengban.createRectangle(true, 0, 0, 848, 480);
+				mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				mengban.setColor(MyMainMenu.mengBanColor);
 				final MyImage  t1 = new MyImage(teachAtlas.findRegion("02"), 424, 240, 4);
 				final  MyImage jiantou = new MyImage(teachAtlas.findRegion("06"), 30 + 8 , 200 , 0);
@@ -11322,7 +11322,7 @@ public class MyRank extends GScreen {
 				isAddTeach3 = true;
 				setPause(true);
 				final GShapeSprite mengban = new GShapeSprite();
-				mengban.createRectangle(true, 0, 0, 848, 480);
+				mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				mengban.setColor(MyMainMenu.mengBanColor);
 				final MyImage  t1 = new MyImage(teachAtlas.findRegion("03"), 424, 240, 4);
 				final  MyImage jiantou = new MyImage(teachAtlas.findRegion("06"), 705, 200, 0);
@@ -11361,7 +11361,7 @@ public class MyRank extends GScreen {
 				isAddTeach4 = true;
 				setPause(true);
 				final GShapeSprite mengban = new GShapeSprite();
-				mengban.createRectangle(true, 0, 0, 848, 480);
+				mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				mengban.setColor(MyMainMenu.mengBanColor);
 				final MyImage  t1 = new MyImage(teachAtlas.findRegion("03"), 424, 240, 4);
 				final  MyImage jiantou = new MyImage(teachAtlas.findRegion("06"), 705, 200, 0);
@@ -11398,7 +11398,7 @@ public class MyRank extends GScreen {
 				isAddTeach5 = true;
 				setPause(true);
 				final GShapeSprite mengban = new GShapeSprite();
-				mengban.createRectangle(true, 0, 0, 848, 480);
+				mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				mengban.setColor(MyMainMenu.mengBanColor);
 				final MyImage  t1 = new MyImage(teachAtlas.findRegion("04"), 424, 240, 4);
 				final  MyImage jiantou = new MyImage(teachAtlas.findRegion("06"), 705, 200, 0);
@@ -11451,7 +11451,7 @@ public class MyRank extends GScreen {
 				isAddTeach6 = true;
 				setPause(true);
 				final GShapeSprite mengban = new GShapeSprite();
-				mengban.createRectangle(true, 0, 0, 848, 480);
+				mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				mengban.setColor(MyMainMenu.mengBanColor);
 				final MyImage  t1 = new MyImage(teachAtlas.findRegion("3"), 424, 190, 4);
 				final  MyImgButton  btn1   = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("048"), MyMainMenu.anniuAtlas.findRegion("048"), 130, 400,  "actor1", 0, false);
@@ -11626,14 +11626,14 @@ public class MyRank extends GScreen {
         setPause(true);
         final GShapeSprite mengban = new GShapeSprite();
         // The mask covers the full 848x480 area that all positions in this screen use.
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(MyMainMenu.mengBanColor);
         GStage.addToLayer(GLayer.top, mengban);
         final Group titleGroup=new Group();
         MyImage bg = new MyImage(MyMainMenu.publicAtlas.findRegion("011"),
-                848/2, 480/2, 4);
+                GMain.GAME_WIDTH/2, GMain.GAME_HEIGHT/2, 4);
         final MyImage bt = new MyImage(MyMainMenu.publicAtlas.findRegion("004"),
-                848/2, 82, 4);
+                GMain.GAME_WIDTH/2, 82, 4);
         MyImage rushImage = new MyImage(MyMainMenu.publicAtlas.findRegion("042"),
                 368, 268, 4);
         Label titleLabel = new Label("快捷冲刺可以使奥特曼立即冲刺，\n通关、刷分、PK必备神器！~~" ,
@@ -11642,7 +11642,7 @@ public class MyRank extends GScreen {
                 new Label.LabelStyle(MyMainMenu.buyFont, new Color(1,1,1,1)));
         titleLabel.setPosition(292, 168);
         // Centred using titleLabel's width, not its own, then shifted left by 13.
-        titleLabel2.setPosition(848 / 2 - titleLabel.getWidth() / 2 - 13, 260);
+        titleLabel2.setPosition(GMain.GAME_WIDTH / 2 - titleLabel.getWidth() / 2 - 13, 260);
         MyImage diamond = new MyImage(MyMainMenu.publicAtlas.findRegion("037"), 710, 280, 4);
 
         final MyImgButton bkButton = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("001"),
@@ -11910,7 +11910,7 @@ public class MyRank extends GScreen {
 
     public void addCountDOwnSprite() {
         final GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(new Color(0, 0, 0, 0.5f));
         GStage.addToLayer(GLayer.most, mengban);
         final Group group1 = new Group();
@@ -12229,7 +12229,7 @@ public class MyRank extends GScreen {
      */
     public void getAllPropGiftSuccess() {
         Actor actor = new Actor();
-        actor.setBounds(0, 0, 848, 480);
+        actor.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         Action returnSettingAction = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor target) {

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
+import com.norsatia.gdxgame.GMain;
 import com.norsatia.gdxgame.core.action.exAction.GArcMoveToAction;
 import com.norsatia.gdxgame.core.action.exAction.GSimpleAction;
 import com.norsatia.gdxgame.core.exSprite.GNumSprite;
@@ -1006,8 +1007,8 @@ public class MyRoleChooseGroup extends Group{
         if (!isLevUp) {
             rightGroup.setPosition(0, -14);
         } else {
-            rightGroup.setPosition(848, -14);
-            rightGroup.addAction(Actions.moveBy(-848, 0, 0.3f, Interpolation.pow3Out));
+            rightGroup.setPosition(GMain.GAME_WIDTH, -14);
+            rightGroup.addAction(Actions.moveBy(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out));
         }
         addActor(rightGroup);
     }
@@ -1582,7 +1583,7 @@ public class MyRoleChooseGroup extends Group{
         // Stays 1 while this panel is open. Navigating to a rank resets it to 0.
         roleScreenId = 1; // 碎片详情界面
         GShapeSprite sprite = new GShapeSprite();// 蒙版
-        sprite.createRectangle(true, 0, 0, 848, 960);// 设置矩形
+        sprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, 960);// 设置矩形
         sprite.setColor(MyMainMenu.mengBanColor); // 设置颜色
         sprite.setTouchable(Touchable.enabled);
         debrisGroup = new Group();
@@ -1708,8 +1709,8 @@ public class MyRoleChooseGroup extends Group{
                             public boolean run(float t, Actor actor) {
                                 // 848 is the full width of the overlay rectangle, so both panels
                                 // leave the screen.
-                                rightGroup.addAction(Actions.moveBy(848, 0, 0.3f));
-                                leftGroup.addAction(Actions.moveBy(-848, 0, 0.3f));
+                                rightGroup.addAction(Actions.moveBy(GMain.GAME_WIDTH, 0, 0.3f));
+                                leftGroup.addAction(Actions.moveBy(-GMain.GAME_WIDTH, 0, 0.3f));
                                 debrisGroup.addAction(Actions.moveBy(0, -480, 0.2f));
                                 grou_rank.addAction(Actions.moveBy(0, -480, 0.2f));
                                 return true;
@@ -1840,7 +1841,7 @@ public class MyRoleChooseGroup extends Group{
      */
     private void initRoleSkillDetail(int skillId, int selectId) {
         GShapeSprite sprite = new GShapeSprite();
-        sprite.createRectangle(true, 0, 0, 848, 960);
+        sprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, 960);
         sprite.setColor(MyMainMenu.mengBanColor);
         sprite.setTouchable(Touchable.enabled);
         Group detailGroup = new Group();
@@ -2415,8 +2416,8 @@ public class MyRoleChooseGroup extends Group{
 		// When opened from a small head, the panel slides in from x = -848 to 0 over 0.3 s.
 		if (isClickSmall) {
 			leftGroup
-					.setPosition(-848, 0);
-			leftGroup.addAction(Actions.moveBy(848, 0, 0.3f,
+					.setPosition(-GMain.GAME_WIDTH, 0);
+			leftGroup.addAction(Actions.moveBy(GMain.GAME_WIDTH, 0, 0.3f,
 					Interpolation.pow3Out));
 		}
 
@@ -2962,8 +2963,8 @@ public class MyRoleChooseGroup extends Group{
             // Sliding in starts 848 px to the right and moves back by 848 px in 0.3 s, ending at x
             // 0. Both paths use y -14.
             if (slideIn) {
-                rightGroup.setPosition(848, -14);
-                rightGroup.addAction(Actions.moveBy(-848, 0, 0.3f, Interpolation.pow3Out));
+                rightGroup.setPosition(GMain.GAME_WIDTH, -14);
+                rightGroup.addAction(Actions.moveBy(-GMain.GAME_WIDTH, 0, 0.3f, Interpolation.pow3Out));
             } else {
                 rightGroup.setPosition(0, -14);
             }
@@ -3542,7 +3543,7 @@ public class MyRoleChooseGroup extends Group{
         mainQuestFont= GRes.loadFont("medal.fnt");
         mainQuestFont.getData().markupEnabled = true;
         mengban= new GShapeSprite();
-        mengban.createRectangle(true,0,0,848,480);
+        mengban.createRectangle(true,0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
         mengban.setColor(MyMainMenu.mengBanColor);
         // The sequence first sets alpha to 0, so the full-screen 848×480 overlay fades in over 0.3
         // s rather than flashing on.
@@ -3906,8 +3907,8 @@ public class MyRoleChooseGroup extends Group{
     {
         isRedPackModel=false;
         // 848 is the full overlay width, so both groups slide fully off screen.
-        rightGroup.addAction(Actions.moveBy(848,0,0.3f));
-        leftGroup.addAction(Actions.moveBy(-848,0,0.3f));
+        rightGroup.addAction(Actions.moveBy(GMain.GAME_WIDTH,0,0.3f));
+        leftGroup.addAction(Actions.moveBy(-GMain.GAME_WIDTH,0,0.3f));
         mengban.addAction(Actions.alpha(0,0.3f));
         Action action1=GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.norsatia.gdxgame.GMain;
 import com.norsatia.gdxgame.core.action.exAction.GSimpleAction;
 import com.norsatia.gdxgame.core.exSprite.GShapeSprite;
 import com.norsatia.gdxgame.core.exSprite.particle.GParticleSystem;
@@ -650,11 +651,11 @@ public class RankingListGroup extends Group {
 		super.addActor(changeRankListGroup);
 		
 		final GShapeSprite mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban.setColor(MyMainMenu.mengBanColor);
 		
 		final GShapeSprite mengban_white = new GShapeSprite();
-		mengban_white.createRectangle(true, 0, 0, 848, 480);
+		mengban_white.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban_white.setColor(new Color(1, 1, 1, 1));
 		// Starts fully transparent and only flashes white through action_clear.
 		mengban_white.addAction(Actions.alpha(0));

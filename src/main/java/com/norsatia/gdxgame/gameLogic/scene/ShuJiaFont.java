@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.norsatia.gdxgame.GMain;
 import com.norsatia.gdxgame.core.exSprite.GNumSprite;
 import com.norsatia.gdxgame.core.exSprite.GShapeSprite;
 import com.norsatia.gdxgame.core.util.GClipGroup;
@@ -126,7 +127,7 @@ public class ShuJiaFont extends Group {
         mengban = new GShapeSprite();
         // Full-screen 848x480 overlay. It is touchable so taps do not reach the layers beneath the
         // panel.
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(MyMainMenu.mengBanColor);
         mengban.setTouchable(Touchable.enabled);
 

@@ -39,7 +39,7 @@ public class Zg extends GScreen {
         GAssetsManager.getTextureRegion("zg.png");
         MyImage myimage = new MyImage("zg.png", 424, 240, 4);
 
-        rect.createRectangle(true, 0, 0, 848, 480);
+        rect.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         rect.setColor(new Color(1, 1, 1, 1));
 
         // After 3 seconds, allow switching to the next screen
