@@ -49,12 +49,12 @@ public class OStart extends AndroidApplication {
 	public static SGUnity unity;
 	
 	public static boolean isMobile(String number) {   
-		   String num = "^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$";//13、15(不含154)、18开头的11位手机号
-		   return Pattern.compile(num).matcher(number).matches();
+		   String regex = "^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$";//13、15(不含154)、18开头的11位手机号
+		   return Pattern.compile(regex).matcher(number).matches();
 	}
-	public static boolean isName(String num) {   
-		   String zz = "(([\u4e00-\u9fa5]{2,7})|([a-zA-Z]{3,10}))";//2-7个汉字或3-10个英文字母
-		   return Pattern.compile(zz).matcher(num).matches();
+	public static boolean isName(String name) {   
+		   String regex = "(([\u4e00-\u9fa5]{2,7})|([a-zA-Z]{3,10}))";//2-7个汉字或3-10个英文字母
+		   return Pattern.compile(regex).matcher(name).matches();
 		 }
 	
 	public static boolean isHaveInternet(Context context) {
@@ -345,14 +345,14 @@ public class OStart extends AndroidApplication {
 		builder.setPositiveButton("提交", new InputBuilder.PositiveListener() {
 
 			@Override
-			public void positive(final String string, final String mobile) {
-				if (!isName(string)) {
+			public void positive(final String name, final String mobile) {
+				if (!isName(name)) {
 					Toast.makeText(me, "姓名格式错误", Toast.LENGTH_LONG).show();
 				}else if (!isMobile(mobile)) {
 					Toast.makeText(me, "手机号码格式错误", Toast.LENGTH_LONG).show();
 				}else {
 					try {
-						String lastString = "&name=" + URLEncoder.encode(string, "utf-8");
+						String lastString = "&name=" + URLEncoder.encode(name, "utf-8");
 						HttpClient.Request infoRequest = new HttpClient.Request("gameName="+unity.getConfig("game")+"&channelId="+unity.getConfig("channel")+"&phone=" + mobile + lastString) {
 							
 							@Override
