@@ -176,8 +176,7 @@ public class AndroidPay implements PayInterface {
 	@Override
 	public boolean isGionee() {
 
-		boolean result = OStart.unity.getName().equals("gionee");
-		return result;
+		return OStart.unity.getName().equals("gionee");
 	}
 
 	@Override
@@ -192,13 +191,11 @@ public class AndroidPay implements PayInterface {
 
 	@Override
 	public boolean isBAIDU() {
-		boolean result = OStart.unity.getName().equals("baidu");
-		return result;
+		return OStart.unity.getName().equals("baidu");
 	}
 	@Override
 	public boolean isUC() {
-		boolean result = OStart.unity.getName().equals("uc");
-		return result;
+		return OStart.unity.getName().equals("uc");
 	}
 
 	@Override
