@@ -32,7 +32,7 @@ public class NotifiManager {
             note.setChannelId("reminder");
         }
 
-        //now是一个延迟Intent,该Intent启动的是当前应用的主程序入口
+        //pendingIntent是一个延迟Intent,该Intent启动的是当前应用的主程序入口
         Intent intent=new Intent(context, OStart.class);
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -40,12 +40,12 @@ public class NotifiManager {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
-        PendingIntent now=PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent=PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_IMMUTABLE);
 
         //设置通知的事件消息
         CharSequence contentTitle = title; //通知栏标题
         CharSequence contentText = content;      //通知栏内容
-        note.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(now); //设置该通知的事件信息
+        note.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(pendingIntent); //设置该通知的事件信息
 
         // The id is fixed at 0, so each new notification replaces one still shown.
         mgr.notify(0, note.build()); //把要显示的通知的信息传给NotificationManager

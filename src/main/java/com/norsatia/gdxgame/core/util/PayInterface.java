@@ -14,7 +14,7 @@ public interface PayInterface {
     public void Compensation();
     public void getName();
     public boolean isMgc06();
-    public void refreshPNG(String sth);
+    public void refreshPNG(String pathName);
     public boolean isGionee();
     public void WDJAdvertisement(int id);
     public void pause();
