@@ -2535,8 +2535,7 @@ static private float alpha=1;
         // 3 s, forever.
         MyImage circle = new MyImage(publicAtlas.findRegion("1111"), 424, 240, 4);
         circle.setOrigin(circle.getWidth() / 2, circle.getHeight() / 2);
-        Action action = Actions.repeat(-1, Actions.rotateBy(-360, 3));
-        circle.addAction(action);
+        circle.addAction(Actions.repeat(-1, Actions.rotateBy(-360, 3)));
 
         wait.addActor(shape);
         wait.addActor(circle);
@@ -3544,10 +3543,10 @@ static private float alpha=1;
         this.act7.addAction(move);
     }
 
-    private void changeHeadIMG(Group addptg) {
+    private void changeHeadIMG(Group parent) {
         // Head ids start at 0 and region names at 1, so id 0 loads "a1".
         MyImage gameHat = new MyImage(pkheadAtlas.findRegion("a" + (MyData.gameData.getPlayerHeadId() + 1)), 424, 180, 4);
-        addptg.addActor(gameHat);
+        parent.addActor(gameHat);
     }
 
     /**
@@ -4074,13 +4073,13 @@ static private float alpha=1;
 		}
 	}
 
-	private void chouff(final MyImage img, final MyImgButton ihs,
+	private void chouff(final MyImage img, final MyImgButton cancelButton,
 	        final Group zhongQiuGroupfs) {
 		// This uses its own flag, separate from isChouIng, so this spin and the one in chou do not
 		// block each other.
 		if (isChouIngf != true) {
 			isChouIngf = true;
-			ihs.setVisible(false);
+			cancelButton.setVisible(false);
 			// 3892.5 degrees is ten full turns plus 292.5, so this wheel stops at the same angle
 			// every time, after 15 seconds.
 			img.addAction(
@@ -6231,9 +6230,9 @@ static private float alpha=1;
                 0);
         bottom.addActor(levelShow);
 
-        MyImage olddd = new MyImage(buttomAtlas.findRegion("bottom1"), 237, 0,
+        MyImage bottomImage = new MyImage(buttomAtlas.findRegion("bottom1"), 237, 0,
                 0);
-        bottom.addActor(olddd);
+        bottom.addActor(bottomImage);
         MyImage titleBar = new MyImage(buttomAtlas.findRegion("bottom2"), 0, 384,
                 0);
         bottom.addActor(titleBar);
@@ -6280,8 +6279,7 @@ static private float alpha=1;
 
         float scale = scale1 > scale2 ? scale2 : scale1;
         buy_succ.addAction(Actions.sequence(Actions.delay(1.3f), Actions.scaleTo(scale, scale, 1f)));
-        SequenceAction jd = Actions.sequence(Actions.delay(1.3f), Actions.scaleTo(0.6f, 0.6f, 1f));
-        petbg.addAction(jd);
+        petbg.addAction(Actions.sequence(Actions.delay(1.3f), Actions.scaleTo(0.6f, 0.6f, 1f)));
         gs.addAction(Actions.sequence(Actions.delay(1.3f), Actions.alpha(0.01f, 1f)));
         DelayAction action1 = Actions.delay(1.3f);
         AlphaAction action2 = Actions.alpha(0.01f, 1f);
@@ -6464,8 +6462,7 @@ static private float alpha=1;
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                ShuJiaFont ss = new ShuJiaFont();
-                GStage.addToLayer(GLayer.top, ss);
+                GStage.addToLayer(GLayer.top, new ShuJiaFont());
             }
         });
         intoEndlessBtn.addListener(new MyInputListener() {
@@ -6572,8 +6569,7 @@ static private float alpha=1;
 		giftGroup.addActor(openGift);
 		
 		//打开宝库, 弹窗口.
-		ScaleToAction ss = Actions.scaleTo(1, 1, 0.5f, Interpolation.pow5Out);
-		giftGroup.addAction(ss);
+		giftGroup.addAction(Actions.scaleTo(1, 1, 0.5f, Interpolation.pow5Out));
 		
 		openGift.addListener(new MyInputListener() {
 
@@ -6898,7 +6894,7 @@ static private float alpha=1;
 					xunbaoAtlas.findRegion("15"), 1, 2-4);
 			//如果获得的宠物，等级不为0，则显示碎片
 			if(MyData.petData.get(prizeID[1]).getLv()>0){
-				petAdd = new MyImage(petChoiceAtlas.findRegion("chongwuS"+(int)MyData.petData.get(prizeID[1]).getLv()), 424, 308, 4);
+				petAdd = new MyImage(petChoiceAtlas.findRegion("chongwuS"+MyData.petData.get(prizeID[1]).getLv()), 424, 308, 4);
 			}
 			break;
 
@@ -7255,7 +7251,7 @@ static private float alpha=1;
 			case 7://宠物
 				suipian = new MyImage(petRole.findRegion(MyData.petData.get(luckRandom[i][1]).getName() + "1"), 424, 308, 4);
 				if(MyData.petData.get(luckRandom[i][1]).getLv() > 0){
-					rolechongwu = new MyImage(petChoiceAtlas.findRegion("chongwuS" + (int) MyData.petData.get(luckRandom[i][1]).getLv()), 424, 308, 4);
+					rolechongwu = new MyImage(petChoiceAtlas.findRegion("chongwuS" + MyData.petData.get(luckRandom[i][1]).getLv()), 424, 308, 4);
 				}
 				num = new GNumSprite(xunbaoAtlas.findRegion("15"), 1, -2);
 				
@@ -9035,7 +9031,7 @@ static private float alpha=1;
                 }
             }
             if (cat.getLv() > 0) {
-                MyImage levelS = new MyImage(petChoiceAtlas.findRegion("chongwuS" + (int) cat.getLv()), 64 + i * 86, 403, 0, true);
+                MyImage levelS = new MyImage(petChoiceAtlas.findRegion("chongwuS" + cat.getLv()), 64 + i * 86, 403, 0, true);
                 petChoice.addActor(levelS);
             }
         }
@@ -9530,7 +9526,7 @@ static private float alpha=1;
             petChoiceInfo.addActor(result);
         }
         if (MyData.petData.get(num).getLv() > 0) {
-            MyImage pkIcon = new MyImage(petChoiceAtlas.findRegion("chongwu" + (int) MyData.petData.get(num).getLv())
+            MyImage pkIcon = new MyImage(petChoiceAtlas.findRegion("chongwu" + MyData.petData.get(num).getLv())
                     , petNameImage.getX() + petNameImage.getWidth(), 160, 0, true);
             petChoiceInfo.addActor(pkIcon);
         }
@@ -9660,11 +9656,11 @@ static private float alpha=1;
         winTitleNum.setPosition(winIcon.getX() + winIcon.getWidth(), winTitleNum.getY());
 
         MyImage nameBack = new MyImage(entryReport.findRegion("40"), 424, 244, 4);
-        BitmapFont ninja = GAssetsManager.getBitmapFont("english.fnt");
-        Label myName = new Label(MyData.gameData.getPlayerName(), new Label.LabelStyle(ninja, new Color(255, 255, 255, 1)));
+        BitmapFont englishFont = GAssetsManager.getBitmapFont("english.fnt");
+        Label myName = new Label(MyData.gameData.getPlayerName(), new Label.LabelStyle(englishFont, new Color(255, 255, 255, 1)));
         myName.setPosition(424 - myName.getWidth() / 2, 236);
 
-        Label enName = new Label(pkInformation.getOpName(), new Label.LabelStyle(ninja, new Color(255, 255, 255, 1)));
+        Label enName = new Label(pkInformation.getOpName(), new Label.LabelStyle(englishFont, new Color(255, 255, 255, 1)));
         enName.setPosition(638 - enName.getWidth() / 2, 215);
         enName.setScale(0.8f);
         MyNumber enFen = new MyNumber(entryReport.findRegion("48"), 638, 244, 4, 0, pkInformation.getOpScore(), 10);
@@ -9743,7 +9739,7 @@ static private float alpha=1;
                     // least one entry is resolved.
                     boolean result = false;
                     for (int i = 0; i < MyData.gameData.getPkTitleSize(); i++) {
-                        PkInformation pkInformation1 = (PkInformation) MyData.gameData.getPkTitle().get(i);
+                        PkInformation pkInformation1 = MyData.gameData.getPkTitle().get(i);
                         if (!pkInformation1.isResult()) {
                             if (isReult(pkInformation1)) {
                                 pkInformation1.setResult(true);
@@ -11489,8 +11485,7 @@ static private float alpha=1;
             libao.setPosition(0, 480);
         }else
             libao.setPosition(0,-480);
-        Action act = Actions.moveTo(0,0,0.3F, Interpolation.pow3Out);
-        libao.addAction(act);
+        libao.addAction(Actions.moveTo(0,0,0.3F, Interpolation.pow3Out));
 
         goumai.addListener(new MyInputListener() {
             @Override
@@ -11891,8 +11886,7 @@ static private float alpha=1;
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                ShuJiaFont s = new ShuJiaFont();
-                GStage.addToLayer(GLayer.top,s);
+                GStage.addToLayer(GLayer.top,new ShuJiaFont());
             }
         });
         fanliButton.addListener(new MyInputListener() {
@@ -13162,7 +13156,7 @@ static private float alpha=1;
         return MyData.gameData.isRolePurchased_1() && MyData.gameData.isRolePurchased_2()&& MyData.gameData.isRolePurchased_3()&& MyData.gameData.isRolePurchased_4() && MyData.gameData.isRolePurchased_5();
     }
 
-    private void isLoadp(String name) {
+    private void unloadParticleIfLoaded(String name) {
         if (GAssetsManager.isLoaded(GRes.getParticlePath(name))) {
             GAssetsManager.unloadParticleEffect(name);
         }
@@ -13349,8 +13343,7 @@ static private float alpha=1;
                                 return true;
                             }
                         });
-                Action seq = Actions.sequence(moveToActionb, simpleAction);
-                g.addAction(seq);
+                g.addAction(Actions.sequence(moveToActionb, simpleAction));
             }
         });
 
@@ -13389,13 +13382,13 @@ static private float alpha=1;
         // Integer == int unboxes, so values are compared, not references.
         for(int i = 0;i<MyData.gameData.getPetHave().size();i++){
             for(int j = 0;j<petRadom2.length;j++){
-                if((Integer) MyData.gameData.getPetHave().get(i)==petRadom2[j]){
+                if(MyData.gameData.getPetHave().get(i)==petRadom2[j]){
                     count_1++;
                 }
             }
 
             for(int j = 0;j<petRadom1.length;j++){
-                if((Integer) MyData.gameData.getPetHave().get(i)==petRadom1[j]){
+                if(MyData.gameData.getPetHave().get(i)==petRadom1[j]){
                     count_2++;
                 }
             }
@@ -14204,7 +14197,7 @@ static private float alpha=1;
 				getNum.setNum(getNum.getNum() / 2 + getNum.getNum() % 2);
 			}else {
 				if(getNum != null)
-				getNum.setNum((int)(getNum.getNum() * 2));
+				getNum.setNum(getNum.getNum() * 2);
 			}
 			num.setAtlasRegion(taskAtlas.findRegion("017g"));
 			if(getNum != null)
@@ -14313,7 +14306,7 @@ static private float alpha=1;
 					if(task.getType() != 12)
 						getNum.setNum(getNum.getNum() / 2 + getNum.getNum() % 2);
 					else
-						getNum.setNum((int)(getNum.getNum() * 2));
+						getNum.setNum(getNum.getNum() * 2);
 					getNum.setAtlasRegion(taskAtlas.findRegion("017g"));
 					}
 					num.setAtlasRegion(taskAtlas.findRegion("017g"));
@@ -16185,7 +16178,7 @@ static private float alpha=1;
         // A level badge appears only for levels above 0; the level is cast to int to form the
         // region name.
         if (MyData.petData.get(id).getLv() > 0) {//插入宠物等级
-            MyImage myImage4 = new MyImage(petChoiceAtlas.findRegion("chongwu" + (int) MyData.petData.get(id).getLv()),
+            MyImage myImage4 = new MyImage(petChoiceAtlas.findRegion("chongwu" + MyData.petData.get(id).getLv()),
                     myImage.getX() + myImage.getWidth() / 2, 283, 0, true);
             petInfoGroup.addActor(myImage4);
         }
@@ -16498,97 +16491,97 @@ static private float alpha=1;
 
 
     /**
-     * Passes every menu effect file to isLoadp, then nulls the systems built from them so this
+     * Passes every menu effect file to unloadParticleIfLoaded, then nulls the systems built from them so this
      * screen holds no reference to them afterwards.
      */
     private void unLoadParticle() {
-        isLoadp("UI_buyLuck.p");
-        isLoadp("UI_buyProp.p");
-        isLoadp("UI_begin.p");
-        isLoadp("UI_chongwubj.p");
-        isLoadp("UI_xinweiba.p");
-        isLoadp("UI_shuijing.p");
-        isLoadp("UI_shandian.p");
-        isLoadp("UI_jinbi.p");
-        isLoadp("UI_shengji.p");
-        isLoadp("UI_shengjiy.p");
-        isLoadp("UI_yixuanze.p");
-        isLoadp("UI_jusebj.p");
-        isLoadp("UI_juese_B.p");
-        isLoadp("UI_juese_Z.p");
-        isLoadp("UI_juese_gongzhu.p");
-        isLoadp("UI_juese_YH.p");
-        isLoadp("UI_mount_ball.p");
-        isLoadp("UI_mount_lion.p");
-        isLoadp("UI_mount_leopard.p");
-        isLoadp("UI_xuanjuese.p");
-        isLoadp("UI_jiahao.p");
-        isLoadp("UI_shengjiannui.p");
-        isLoadp("UI_goumai.p");
-        isLoadp("UI_chongwudan.p");
-        isLoadp("UI_shengjiLV.p");
-        isLoadp("UI_kaishiyx.p");
-        isLoadp("UI_fanhui.p");
-        isLoadp("ui_belial_flash.p");
-        isLoadp("ui_mebius_flash.p");
-        isLoadp("ui_zero_flash.p");
-        isLoadp("blackhole.p");
-        isLoadp("bluepointappear.p");
-        isLoadp("bossappears.p");
-        isLoadp("pointhelo.p");
-        isLoadp("redpointappear.p");
-        isLoadp("ui_main_juqing.p");
-        isLoadp("ui_main_tiaozhan.p");
-        isLoadp("mapsuo1.p");
-        isLoadp("mapsuo2.p");
-        isLoadp("ui_suo1O.p");
-        isLoadp("ui_suo2O.p");
-        isLoadp("ui_libao1.p");
-        isLoadp("ui_haohualibao.p");
-        isLoadp("ui_haohualibao1.p");
-        isLoadp("PK_FengMian.p");
-        isLoadp("PK_JinRuPK.p");
-        isLoadp("PK_PKXinXi.p");
-        isLoadp("PK_quanS.px");
-        isLoadp("PK_SouSuo.px");
-        isLoadp("PK_TuHaoChang.p");
-        isLoadp("PK_PPChengGong.p");
-        isLoadp("LiBao_GouMai01.p");
-        isLoadp("LiBao_sale.p");
-        isLoadp("LiBao_ShangCheng.p");
-        isLoadp("LiBao_TiYan.px");
-        isLoadp("LiBao_XianShiZheKou.p");
-        isLoadp("LiBao_ZheKou1000.p");
-        isLoadp("XingZuo_xz002.p");
-        isLoadp("XingZuo_xz003.p");
-        isLoadp("XingZuo_xz004.p");
-        isLoadp("XingZuo_xz005.p");
-        isLoadp("yun_daiji.p");
-        isLoadp("yun_sankai.p");
-        isLoadp("ui_xunbao.p");
-        isLoadp("ui_boxopen.p");
-        isLoadp("ui_boxopen2.p");
-        isLoadp("ui_xunbao1.p");
-        isLoadp("ui_xunbao10.p");
-        isLoadp("ui_xunbao2.p");
-        isLoadp("LiBao_DiKuang.p");
-        isLoadp("UI_kefu2.p");
-        isLoadp("UI_MeiRi_DuiHuaKuang.p");
-        isLoadp("UI_MeiRi_LinQuJiangLi.p");
-        isLoadp("weixinhuodong.p");
-        isLoadp("ui_anniu_goumai.p");
-        isLoadp("ui_anniu_jinjie.p");
-        isLoadp("ui_anniu_shengji.p");
-        isLoadp("ui_juese_chuji.p");
-        isLoadp("ui_anniu_jinjie2.p");
-        isLoadp("UI_JinJie_DengJiDCBA.p");
-        isLoadp("UI_JinJie_JianTou_L.p");
-        isLoadp("UI_JinJie_JianTou_R.p");
-        isLoadp("UI_JinJie_RenWu_book.p");
-        isLoadp("UI_renwushuaxin.px");
-        isLoadp("ui_anniu_lingqu.p");
-        isLoadp("UI_shouchonghd_bg.px");
-        isLoadp("UI_shouchonghd_choujiang.px");
+        unloadParticleIfLoaded("UI_buyLuck.p");
+        unloadParticleIfLoaded("UI_buyProp.p");
+        unloadParticleIfLoaded("UI_begin.p");
+        unloadParticleIfLoaded("UI_chongwubj.p");
+        unloadParticleIfLoaded("UI_xinweiba.p");
+        unloadParticleIfLoaded("UI_shuijing.p");
+        unloadParticleIfLoaded("UI_shandian.p");
+        unloadParticleIfLoaded("UI_jinbi.p");
+        unloadParticleIfLoaded("UI_shengji.p");
+        unloadParticleIfLoaded("UI_shengjiy.p");
+        unloadParticleIfLoaded("UI_yixuanze.p");
+        unloadParticleIfLoaded("UI_jusebj.p");
+        unloadParticleIfLoaded("UI_juese_B.p");
+        unloadParticleIfLoaded("UI_juese_Z.p");
+        unloadParticleIfLoaded("UI_juese_gongzhu.p");
+        unloadParticleIfLoaded("UI_juese_YH.p");
+        unloadParticleIfLoaded("UI_mount_ball.p");
+        unloadParticleIfLoaded("UI_mount_lion.p");
+        unloadParticleIfLoaded("UI_mount_leopard.p");
+        unloadParticleIfLoaded("UI_xuanjuese.p");
+        unloadParticleIfLoaded("UI_jiahao.p");
+        unloadParticleIfLoaded("UI_shengjiannui.p");
+        unloadParticleIfLoaded("UI_goumai.p");
+        unloadParticleIfLoaded("UI_chongwudan.p");
+        unloadParticleIfLoaded("UI_shengjiLV.p");
+        unloadParticleIfLoaded("UI_kaishiyx.p");
+        unloadParticleIfLoaded("UI_fanhui.p");
+        unloadParticleIfLoaded("ui_belial_flash.p");
+        unloadParticleIfLoaded("ui_mebius_flash.p");
+        unloadParticleIfLoaded("ui_zero_flash.p");
+        unloadParticleIfLoaded("blackhole.p");
+        unloadParticleIfLoaded("bluepointappear.p");
+        unloadParticleIfLoaded("bossappears.p");
+        unloadParticleIfLoaded("pointhelo.p");
+        unloadParticleIfLoaded("redpointappear.p");
+        unloadParticleIfLoaded("ui_main_juqing.p");
+        unloadParticleIfLoaded("ui_main_tiaozhan.p");
+        unloadParticleIfLoaded("mapsuo1.p");
+        unloadParticleIfLoaded("mapsuo2.p");
+        unloadParticleIfLoaded("ui_suo1O.p");
+        unloadParticleIfLoaded("ui_suo2O.p");
+        unloadParticleIfLoaded("ui_libao1.p");
+        unloadParticleIfLoaded("ui_haohualibao.p");
+        unloadParticleIfLoaded("ui_haohualibao1.p");
+        unloadParticleIfLoaded("PK_FengMian.p");
+        unloadParticleIfLoaded("PK_JinRuPK.p");
+        unloadParticleIfLoaded("PK_PKXinXi.p");
+        unloadParticleIfLoaded("PK_quanS.px");
+        unloadParticleIfLoaded("PK_SouSuo.px");
+        unloadParticleIfLoaded("PK_TuHaoChang.p");
+        unloadParticleIfLoaded("PK_PPChengGong.p");
+        unloadParticleIfLoaded("LiBao_GouMai01.p");
+        unloadParticleIfLoaded("LiBao_sale.p");
+        unloadParticleIfLoaded("LiBao_ShangCheng.p");
+        unloadParticleIfLoaded("LiBao_TiYan.px");
+        unloadParticleIfLoaded("LiBao_XianShiZheKou.p");
+        unloadParticleIfLoaded("LiBao_ZheKou1000.p");
+        unloadParticleIfLoaded("XingZuo_xz002.p");
+        unloadParticleIfLoaded("XingZuo_xz003.p");
+        unloadParticleIfLoaded("XingZuo_xz004.p");
+        unloadParticleIfLoaded("XingZuo_xz005.p");
+        unloadParticleIfLoaded("yun_daiji.p");
+        unloadParticleIfLoaded("yun_sankai.p");
+        unloadParticleIfLoaded("ui_xunbao.p");
+        unloadParticleIfLoaded("ui_boxopen.p");
+        unloadParticleIfLoaded("ui_boxopen2.p");
+        unloadParticleIfLoaded("ui_xunbao1.p");
+        unloadParticleIfLoaded("ui_xunbao10.p");
+        unloadParticleIfLoaded("ui_xunbao2.p");
+        unloadParticleIfLoaded("LiBao_DiKuang.p");
+        unloadParticleIfLoaded("UI_kefu2.p");
+        unloadParticleIfLoaded("UI_MeiRi_DuiHuaKuang.p");
+        unloadParticleIfLoaded("UI_MeiRi_LinQuJiangLi.p");
+        unloadParticleIfLoaded("weixinhuodong.p");
+        unloadParticleIfLoaded("ui_anniu_goumai.p");
+        unloadParticleIfLoaded("ui_anniu_jinjie.p");
+        unloadParticleIfLoaded("ui_anniu_shengji.p");
+        unloadParticleIfLoaded("ui_juese_chuji.p");
+        unloadParticleIfLoaded("ui_anniu_jinjie2.p");
+        unloadParticleIfLoaded("UI_JinJie_DengJiDCBA.p");
+        unloadParticleIfLoaded("UI_JinJie_JianTou_L.p");
+        unloadParticleIfLoaded("UI_JinJie_JianTou_R.p");
+        unloadParticleIfLoaded("UI_JinJie_RenWu_book.p");
+        unloadParticleIfLoaded("UI_renwushuaxin.px");
+        unloadParticleIfLoaded("ui_anniu_lingqu.p");
+        unloadParticleIfLoaded("UI_shouchonghd_bg.px");
+        unloadParticleIfLoaded("UI_shouchonghd_choujiang.px");
 
         particle_buyLuck = null;
         particle_buyProp = null;
