@@ -122,7 +122,7 @@ public class MyPetSprite extends GSimpleAnimation {
     }
 
     private void runBoss(float delta) {
-        if (MyRank.rankStatus != 1 || MyRank.isRankOver || MyRank.isBossBeKill || MyRoleSprite.getDead()
+        if (MyRank.rankStatus != MyRank.ST_RUN || MyRank.isRankOver || MyRank.isBossBeKill || MyRoleSprite.getDead()
                 || getX() > BOSS_X + 10) {
             return;
         }

@@ -419,7 +419,7 @@ public class MyRank extends GScreen {
     private int mapIndex = 0;
     private float alpha = 0.5F;
     // 跳跃输入
-    private InputListener l1 = new InputListener() {
+    private InputListener jumpTouchListener = new InputListener() {
         // Jump press. Returning false makes scene2d stop sending the rest of this touch, including
         // touchUp, to this listener. A refused press therefore never resets the glide counters.
         @Override
@@ -469,7 +469,7 @@ public class MyRank extends GScreen {
         }
     };
     // 下蹲输入
-    private InputListener l2 = new InputListener() {
+    private InputListener squatTouchListener = new InputListener() {
         @Override
         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             boolean handled = true;
@@ -490,7 +490,7 @@ public class MyRank extends GScreen {
         }
     };
     // 跳跃按钮按下/抬起效果
-    private InputListener l3 = new InputListener() {
+    private InputListener jumpButtonPressListener = new InputListener() {
         @Override
         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             // Pressed look: a slight shrink and a grey tint. touchUp restores both to 1.0.
@@ -518,7 +518,7 @@ public class MyRank extends GScreen {
         }
     };
     // 下蹲按钮按下/抬起效果
-    private InputListener l4 = new InputListener() {
+    private InputListener squatButtonPressListener = new InputListener() {
         @Override
         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             MyRank.this.button_squat.setScale(0.99F);
@@ -1796,7 +1796,7 @@ public class MyRank extends GScreen {
 			MyMainMenu.saveMedalData(12, 1);
 			GSound.playSound("r_beat_player.ogg");
 
-			setRankStatus(6);
+			setRankStatus(ST_USEITEM);
 			setScorllSpeed(0, false, true);
 			DelayAction action = Actions.delay(0.02f);
 			// Forty enemies are flung 0.02 s apart, about 0.8 s in total. After a further 1 s the
@@ -1818,7 +1818,7 @@ public class MyRank extends GScreen {
 
 			Action action1 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 				public boolean run(float delta, Actor actor) {
-					setRankStatus(4);
+					setRankStatus(ST_WAIT);
 					return true;
 				}
 			});
@@ -2355,7 +2355,7 @@ public class MyRank extends GScreen {
                                    Actor actor) {
                     setPause(true);
                     // 改变副本状态——结束
-                    setRankStatus(2);
+                    setRankStatus(ST_OVER);
                     return true;
                 }
             });
@@ -2451,7 +2451,7 @@ public class MyRank extends GScreen {
         effectGroup.addAction(Actions.sequence(Actions.delay(3f), GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor selfActor) {
-                setRankStatus(1);
+                setRankStatus(ST_RUN);
                 setPause(false);
                 isPause = false;
                 GStage.removeActor(GLayer.most, countdownGroup);
@@ -3164,7 +3164,7 @@ public class MyRank extends GScreen {
         if(MyLoading.isPause||MyMainMenu.isPkMode || MyMainMenu.isTeach)
             return;
         // This condition governs the whole if below. In status 6 or 0 the dialog is never shown.
-        if(!(rankStatus==6||rankStatus==0))
+        if(!(rankStatus==ST_USEITEM||rankStatus==ST_CG))
         if(!isPause){
             MyLoading.isPause = true;
             MyMainMenu.setPause(true);
@@ -3200,7 +3200,7 @@ public class MyRank extends GScreen {
 
                     // In statuses 2, 3 and 4 play resumes at once. Any other status resumes
                     // through a countdown.
-                    if(MyRank.rankStatus == 3||MyRank.rankStatus == 2||MyRank.rankStatus == 4){
+                    if(MyRank.rankStatus == ST_PAUSE||MyRank.rankStatus == ST_OVER||MyRank.rankStatus == ST_WAIT){
                         MyMainMenu.setPause(false);
                         GStage.removeActor(GLayer.most, mengban);
                         MyLoading.isPause = false;
@@ -3353,51 +3353,51 @@ public class MyRank extends GScreen {
     public static void flyThing(final Actor actor, final float addX, boolean isDeathFlyTime) {//飞钱币
         final MyPoolSprite thing;
         if (Math.random() < 0.1) {
-            String[] fps;
+            String[] flyItemNames;
             // In mode 2, flyitem5 and flyitem6 appear several times in the list, which makes them
             // more likely to be picked.
             if(MyMainMenu.modelType==2){
-                fps = new String[]{"flyitem1", "flyitem2", "flyitem3", "flyitem4", "flyitem5", "flyitem6",
+                flyItemNames = new String[]{"flyitem1", "flyitem2", "flyitem3", "flyitem4", "flyitem5", "flyitem6",
                         "flyitem5", "flyitem6", "flyitem5", "flyitem6", "flyitem5", "flyitem7", "flyitem7"};
             }else{
-                fps = new String[]{"flyitem4", "flyitem5", "flyitem5"};
+                flyItemNames = new String[]{"flyitem4", "flyitem5", "flyitem5"};
             }
 
             // Subtracting runOverX turns the map x into a screen x for group_UI. It is added back
             // when the sprite returns to the map.
-            thing = MyPoolSprite.getInstance("mapObjects", fps[GTools.getRandom(fps.length - 1)], actor.getX()-runOverX, actor.getY(), null,11,false);
+            thing = MyPoolSprite.getInstance("mapObjects", flyItemNames[GTools.getRandom(flyItemNames.length - 1)], actor.getX()-runOverX, actor.getY(), null,11,false);
 
         } else {
 
             // A percentage chance to spawn gold. For example, 80 becomes 0.8, which skips 20% of
             // calls. During a death fly, or while the role is dead, gold always spawns.
-            float theNum = goldFrequently?80:MyData.gameData.getGoldFrequently();
-            theNum/=100f;
+            float goldChance = goldFrequently?80:MyData.gameData.getGoldFrequently();
+            goldChance/=100f;
             if (isDeathFlyTime)
-                theNum = 1;
-            if( Math.random() > theNum&&!MyRoleSprite.getDead() )
+                goldChance = 1;
+            if( Math.random() > goldChance&&!MyRoleSprite.getDead() )
                 return;
-            String fp = new String[]{"flygold1", "flygold2", "flycopper1", "flycopper2", "flysilver1", "flysilver2"}[GTools.getRandom(5)];
-            thing = MyPoolSprite.getInstance("mapObjects", fp, actor.getX()-runOverX, actor.getY(), null, 9, false);
+            String flyCoinName = new String[]{"flygold1", "flygold2", "flycopper1", "flycopper2", "flysilver1", "flysilver2"}[GTools.getRandom(5)];
+            thing = MyPoolSprite.getInstance("mapObjects", flyCoinName, actor.getX()-runOverX, actor.getY(), null, 9, false);
 
             // Score per coin sprite: copper2 10, gold1 30, copper1 40, silver1 50, gold2 60,
             // silver2 20.
-            if(  fp.equals("flycopper2") ){
+            if(  flyCoinName.equals("flycopper2") ){
                 thing.setScore(10);
             }
-            if(  fp.equals("flysilver2") ){
+            if(  flyCoinName.equals("flysilver2") ){
                 thing.setScore(20);
             }
-            if(  fp.equals("flygold2") ){
+            if(  flyCoinName.equals("flygold2") ){
                 thing.setScore(60);
             }
-            if(  fp.equals("flycopper1") ){
+            if(  flyCoinName.equals("flycopper1") ){
                 thing.setScore(40);
             }
-            if(  fp.equals("flysilver1") ){
+            if(  flyCoinName.equals("flysilver1") ){
                 thing.setScore(50);
             }
-            if(  fp.equals("flygold1") ){
+            if(  flyCoinName.equals("flygold1") ){
                 thing.setScore(30);
             }
         }
@@ -3731,14 +3731,14 @@ public class MyRank extends GScreen {
         // The record is written to slot 0 even when the type matched no case.
         GRecord.writeRecord(0, MyData.gameData);
     }
-    private MyData.Lottery getRandomLottery(int ram) {
+    private MyData.Lottery getRandomLottery(int roll) {
         MyData.Lottery lottery = null;
         for (int i = 0; i < MyData.lotteryData.size(); i++) {
             // lotteryData is read by keys 1 to size(), not from 0. Both bounds are inclusive and
             // the first matching entry wins: with ranges 1-30 and 31-60, a roll of 30 picks key 1.
-            // If no range holds ram, null is returned.
-            if (ram >= MyData.lotteryData.get(i+1).getPercentMin() &&
-                    ram <= MyData.lotteryData.get(i+1).getPercentMax()) {
+            // If no range holds roll, null is returned.
+            if (roll >= MyData.lotteryData.get(i+1).getPercentMin() &&
+                    roll <= MyData.lotteryData.get(i+1).getPercentMax()) {
                 lottery = MyData.lotteryData.get(i+1);
                 break;
             }
@@ -4060,7 +4060,7 @@ public class MyRank extends GScreen {
      * 加载动画
      */
     private void initCG() {
-        rankStatus = 0;
+        rankStatus = ST_CG;
         group_cg = new GGroupEx();
 
         // 11 tiles at 80px steps start at x=0 to 800 and reach 880, past the 848 width.
@@ -4467,7 +4467,7 @@ public class MyRank extends GScreen {
 
         final Group titleGroup = new Group();
 
-        MyImage group = new MyImage(MyMainMenu.publicAtlas.findRegion("011"), 424, 240, 4);
+        MyImage bg = new MyImage(MyMainMenu.publicAtlas.findRegion("011"), 424, 240, 4);
         MyImage zi2 = new MyImage(MyMainMenu.publicAtlas.findRegion("004"), 424, 82, 4);
 
         Label info;
@@ -4528,7 +4528,7 @@ public class MyRank extends GScreen {
             }
         });
 
-        titleGroup.addActor(group);
+        titleGroup.addActor(bg);
         titleGroup.addActor(info);
         titleGroup.addActor(zi2);
         titleGroup.addActor(yes);
@@ -4696,7 +4696,7 @@ public class MyRank extends GScreen {
         MyImage kuohaoLeft2=new MyImage(plotBattlefieldAtlas.findRegion("14"),325,320,0);
         MyImage kuohaoRight=new MyImage(plotBattlefieldAtlas.findRegion("15"),584,316,0);
 
-        MyImage labelLuckyCoinlabelLuckyCoin=new MyImage(plotBattlefieldAtlas.findRegion("tiaozhan12"),27,27,0);
+        MyImage labelLuckyCoin=new MyImage(plotBattlefieldAtlas.findRegion("tiaozhan12"),27,27,0);
         MyImage labelHuaFeiKa =null;
         MyNumber numberHuaFeiKa = null;
         // Both stay null outside these three modes. They are added only under the same mode check
@@ -4790,7 +4790,7 @@ public class MyRank extends GScreen {
 
                         // Save before the screen changes so the record reflects this run.
                         GRecord.writeRecord(0,MyData.gameData);
-                        setRankStatus(6);
+                        setRankStatus(ST_USEITEM);
                         if(!MyMainMenu.isPkMode) {
                             GAssetsManager.unloadTextureAtlas("statistics.pack");
                             if(isChangRanking){//长跑排行
@@ -4966,7 +4966,7 @@ public class MyRank extends GScreen {
         // In normal modes the number rows move to the left column. The buttons, tips, record mark,
         // best score and verdict are shifted by fixed offsets.
         if(!MyMainMenu.isPkMode&&!MyMainMenu.isPws){
-            group_success.addActor(labelLuckyCoinlabelLuckyCoin);
+            group_success.addActor(labelLuckyCoin);
             if(MyMainMenu.isEndless||MyMainMenu.isBossEedless||MyMainMenu.isChaseHongbao) {
                 group_success.addActor(labelHuaFeiKa);
                 group_success.addActor(numberHuaFeiKa);
@@ -5048,13 +5048,12 @@ public class MyRank extends GScreen {
         );
 
         // A count of -1 repeats forever, so the bursts stop only when group_success stops acting.
-        Action bombto=Actions.repeat(-1,temp2);
-        group_success.addAction(bombto);
+        group_success.addAction(Actions.repeat(-1,temp2));
 
         // Four images with counters beneath them, one per shujiaoFontNum value, spaced 70 px
         // apart.
         if(MyMainMenu.isEndlessFont){
-            MyImage yes=new MyImage(mapObjectsAtlas.findRegion("sj1"),550,10, 0);
+            MyImage shujiao1=new MyImage(mapObjectsAtlas.findRegion("sj1"),550,10, 0);
             MyImage wang=new MyImage(mapObjectsAtlas.findRegion("sj2"),620,10, 0);
             MyImage shui=new MyImage(mapObjectsAtlas.findRegion("sj3"),690,10, 0);
             MyImage jiao=new MyImage(mapObjectsAtlas.findRegion("sj4"),760,10, 0);
@@ -5071,7 +5070,7 @@ public class MyRank extends GScreen {
             fontNum3.setPosition(744,42);
             fontNum4=new GNumSprite(mapObjectsAtlas.findRegion("sj6"), shujiaoFontNum4,0,(byte) 4);
             fontNum4.setPosition(814,42);
-            group_success.addActor(yes);
+            group_success.addActor(shujiao1);
             group_success.addActor(wang);
             group_success.addActor(shui);
             group_success.addActor(jiao);
@@ -5597,7 +5596,7 @@ public class MyRank extends GScreen {
                     label.setWrap(true);
                     label.setWidth(105);
                     // In libGDX Align, 10 is top (2) combined with left (8).
-                    label.setAlignment(10);
+                    label.setAlignment(Align.topLeft);
                     label.setPosition(230 + 133 * x - label.getWidth() / 2, 100 + 45 + y);
 
                     MyNumber num = new MyNumber(lotteryAtlas.findRegion("007"), 217.5f + 133 * x, 265 - 45 + y, 0, -2, dropNum, 10) ;
@@ -6650,26 +6649,26 @@ public class MyRank extends GScreen {
         if (petRole == null) {
             petRole = GAssetsManager.getTextureAtlas("petRole.pack");
         }
-        MyImage petImg;
+        MyImage roleImg;
         //自定义英雄，前三关用角色5的形象代替
         if (MyMainMenu.modelType == 1 && MyMainMenu.rankId < 3) {
-            petImg = new MyImage(petRole.findRegion(MyData.roleData.get(5).getName() + "Img"), 424, 168, 4, true);
+            roleImg = new MyImage(petRole.findRegion(MyData.roleData.get(5).getName() + "Img"), 424, 168, 4, true);
         } else {
-            petImg = new MyImage(petRole.findRegion(MyData.roleData.get(MyData.gameData.getRoleSelectId()).getName() + "Img"), 424, 168, 4, true);
+            roleImg = new MyImage(petRole.findRegion(MyData.roleData.get(MyData.gameData.getRoleSelectId()).getName() + "Img"), 424, 168, 4, true);
         }
         // Role ids not listed here, such as 3, keep the position given to the constructor.
         switch (MyData.gameData.getRoleSelectId()) {
             case 0:
-                petImg.setPosition(459, 168);
+                roleImg.setPosition(459, 168);
                 break;
             case 1:
-                petImg.setPosition(424, 168);
+                roleImg.setPosition(424, 168);
                 break;
             case 2:
-                petImg.setPosition(414, 168);
+                roleImg.setPosition(414, 168);
                 break;
             case 4:
-                petImg.setPosition(404, 168);
+                roleImg.setPosition(404, 168);
                 break;
         }
 
@@ -6940,7 +6939,7 @@ public class MyRank extends GScreen {
         }), delayAction))));
 
         plotBattlefieldGroup.addActor(mengban1);
-        resGroup.addActor(petImg);
+        resGroup.addActor(roleImg);
         resGroup.addActor(res);//翻牌
         resGroup.addActor(lianjiang);
         resGroup.addActor(shuiguo);
@@ -7022,7 +7021,7 @@ public class MyRank extends GScreen {
         score=0;
 
         isMoveScreen = false;
-        rankStatus = 1;
+        rankStatus = ST_RUN;
         group_UI = new GGroupEx();
         group_move = new GEffectGroup();
 
@@ -7083,29 +7082,29 @@ public class MyRank extends GScreen {
             petRole = GAssetsManager.getTextureAtlas("petRole.pack");
         // In mode 1, ranks below 3 always show role 5's image, whatever role is selected. The x
         // offsets below still follow the selected role.
-        MyImage petImg;
+        MyImage roleImg;
         //选中角色
         if (MyMainMenu.modelType == 1 && MyMainMenu.rankId < 3) {
-            petImg = new MyImage(petRole.findRegion(MyData.roleData.get(5).getName() + "Img"), 424, 138, 4, true);
+            roleImg = new MyImage(petRole.findRegion(MyData.roleData.get(5).getName() + "Img"), 424, 138, 4, true);
         } else {
             //普通角色
-            petImg = new MyImage(petRole.findRegion(MyData.roleData.get(MyData.gameData.getRoleSelectId()).getName() + "Img"), 424, 138, 4, true);
+            roleImg = new MyImage(petRole.findRegion(MyData.roleData.get(MyData.gameData.getRoleSelectId()).getName() + "Img"), 424, 138, 4, true);
         }
 
         //按角色调整位置
         switch (MyData.gameData.getRoleSelectId()) {
             // Roles without a case keep the constructor's x of 424. Case 1 sets the same value.
             case 2:
-                petImg.setPosition(414, 138);
+                roleImg.setPosition(414, 138);
                 break;
             case 0:
-                petImg.setPosition(459, 138);
+                roleImg.setPosition(459, 138);
                 break;
             case 1:
-                petImg.setPosition(424, 138);
+                roleImg.setPosition(424, 138);
                 break;
             case 4:
-                petImg.setPosition(404, 138);
+                roleImg.setPosition(404, 138);
                 break;
 
         }
@@ -7326,7 +7325,7 @@ public class MyRank extends GScreen {
         // The mask goes straight into the outer group, so it is not scaled with the panel. It does
         // fade together with the panel on exit.
         plotBattlefieldGroup.addActor(mengban);
-        mg.addActor(petImg);
+        mg.addActor(roleImg);
         mg.addActor(banzi);
         mg.addActor(headImg);
         mg.addActor(mubiao);
@@ -8086,8 +8085,8 @@ public class MyRank extends GScreen {
             actor_jump.setBounds(0, 70, 424, 410);
             actor_squat.setBounds(424, 70, 424, 410);
         }
-        actor_jump.addListener(l1);
-        actor_squat.addListener(l2);
+        actor_jump.addListener(jumpTouchListener);
+        actor_squat.addListener(squatTouchListener);
         if (MyData.gameData.isShowButton()) {
             if (!MyData.gameData.isOperation()) {
                 button_jump = new MyImgButton(mapObjectsAtlas.findRegion("055"), mapObjectsAtlas.findRegion("055"),
@@ -8104,8 +8103,8 @@ public class MyRank extends GScreen {
                 button_squat = new MyImgButton(mapObjectsAtlas.findRegion("056"), mapObjectsAtlas.findRegion("056"),
                         30, 370, "button_squat", 0, false);
             }
-            actor_jump.addListener(l3);
-            actor_squat.addListener(l4);
+            actor_jump.addListener(jumpButtonPressListener);
+            actor_squat.addListener(squatButtonPressListener);
 
             group_UI.addActor(button_jump);
             group_UI.addActor(button_squat);
@@ -8153,12 +8152,12 @@ public class MyRank extends GScreen {
             }
             ui_missiontext.create(255f, MySwitch.isHaveBanner ?
                     MySwitch.isJinLiH + 33 : 33, group_particle1_stop);
-            MyNumber dog = new MyNumber(mapObjectsAtlas.findRegion("063"),
+            MyNumber scoreGoalNumber = new MyNumber(mapObjectsAtlas.findRegion("063"),
                     302, MySwitch.isHaveBanner ? MySwitch.isJinLiH + 23 : 23, 2, 0, scoreGoal, 10);
-            // The row is laid out right to left, so dog must be built before metre, and metre
-            // before socreNumber.
+            // The row is laid out right to left, so scoreGoalNumber must be built before metre, and
+            // metre before socreNumber.
             MyImage metre =
-                    new MyImage(mapObjectsAtlas.findRegion("061-2"), dog.getX() - dog.getNumImageWidth(), MySwitch.isHaveBanner ?
+                    new MyImage(mapObjectsAtlas.findRegion("061-2"), scoreGoalNumber.getX() - scoreGoalNumber.getNumImageWidth(), MySwitch.isHaveBanner ?
                             MySwitch.isJinLiH + 25 : 25, 0);
             socreNumber = new MyNumber(mapObjectsAtlas.findRegion("063"), metre.getX() - 15, MySwitch.isHaveBanner ?
                     MySwitch.isJinLiH + 23 : 23, 2, 0, score, 10);
@@ -8180,7 +8179,7 @@ public class MyRank extends GScreen {
             group_UI.addActor(roleHead);
             group_UI.addActor(wildLife);
             group_UI.addActor(socreNumber);
-            group_UI.addActor(dog);
+            group_UI.addActor(scoreGoalNumber);
             group_UI.addActor(metre);
 
         } else {
@@ -8291,10 +8290,10 @@ public class MyRank extends GScreen {
                 number.setAnchor(4);
                 number.setPosition(511, MySwitch.isHaveBanner ? MySwitch.isJinLiH + 33 : 33);
             }
-            MyNumber dog = new MyNumber(mapObjectsAtlas.findRegion("063"),
+            MyNumber taskGoalNumber = new MyNumber(mapObjectsAtlas.findRegion("063"),
                     637, MySwitch.isHaveBanner ? MySwitch.isJinLiH + 23 : 23, 2, 0, taskGoal, 10);
             MyImage metre =
-                    new MyImage(mapObjectsAtlas.findRegion("061-2"), dog.getX() - dog.getNumImageWidth() + 13, MySwitch.isHaveBanner ?
+                    new MyImage(mapObjectsAtlas.findRegion("061-2"), taskGoalNumber.getX() - taskGoalNumber.getNumImageWidth() + 13, MySwitch.isHaveBanner ?
                             MySwitch.isJinLiH + 25 : 25, 2);
             int taskLast = 0;
             taskNumber = new MyNumber(mapObjectsAtlas.findRegion("063"), metre.getX() - metre.getWidth() - 18, MySwitch.isHaveBanner ?
@@ -8303,7 +8302,7 @@ public class MyRank extends GScreen {
             group_UI.addActor(number);
 
             if (task.getTarget() != 1) {
-                group_UI.addActor(dog);
+                group_UI.addActor(taskGoalNumber);
                 group_UI.addActor(metre);
                 group_UI.addActor(taskNumber);
             }
@@ -8326,9 +8325,9 @@ public class MyRank extends GScreen {
                 // Touches are ignored in statuses 6, 2 and 3. Status 3 is set by the pause itself,
                 // so a second press while paused does nothing. touchUp checks again because the
                 // status may change between down and up.
-                if (rankStatus == 6
-                        || rankStatus == 2
-                        || rankStatus == 3) {
+                if (rankStatus == ST_USEITEM
+                        || rankStatus == ST_OVER
+                        || rankStatus == ST_PAUSE) {
                     return false;
                 }
                 isPause = true;
@@ -8337,14 +8336,14 @@ public class MyRank extends GScreen {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                if (rankStatus == 6
-                        || rankStatus == 2
-                        || rankStatus == 3) {
+                if (rankStatus == ST_USEITEM
+                        || rankStatus == ST_OVER
+                        || rankStatus == ST_PAUSE) {
                     return;
                 }
                 setPause(isPause);
                 if (isPause) {
-                    setRankStatus(3);
+                    setRankStatus(ST_PAUSE);
                 }
                 if (MySwitch.isHaveBanner) {
                     GMain.payInter.updateScore();
@@ -8377,8 +8376,8 @@ public class MyRank extends GScreen {
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     // No rush after the level ends, in status 6 or 2, or while a rush is still
                     // running.
-                    if (isRankOver || rankStatus == 6
-                            || rankStatus == 2 || itemTime_rush != 0) {
+                    if (isRankOver || rankStatus == ST_USEITEM
+                            || rankStatus == ST_OVER || itemTime_rush != 0) {
                         return;
                     }
                     // The first use only shows the tutorial. It costs nothing and clears the flag.
@@ -8391,7 +8390,7 @@ public class MyRank extends GScreen {
                             isPause = true;
                             setPause(isPause);
                             if (isPause) {
-                                setRankStatus(3);
+                                setRankStatus(ST_PAUSE);
                             }
                             if (MySwitch.isXiaoMi || MySwitch.isDXNoGift) {
                                 initDiamonShortage(false, false, true, false, 10);
@@ -8815,11 +8814,11 @@ public class MyRank extends GScreen {
         glideOneTime = false;
         canNotDown = true;
         glideTime = 0;
-        role.setPosition(Math.min(tempX + 100f, 220), 30);
+        role.setPosition(Math.min(tempX + 100f, FOUCE_X), 30);
         clearItem();
         GStage.addToLayer(GLayer.sprite, role);
         role.resumeAnimation(0);
-        setRankStatus(1);
+        setRankStatus(ST_RUN);
     }
 
     private void runBoss() {
@@ -8974,7 +8973,7 @@ public class MyRank extends GScreen {
         // The record is written before the screen switches, so the progress is saved when the menu
         // loads.
         GRecord.writeRecord(0, MyData.gameData);
-        setRankStatus(6);
+        setRankStatus(ST_USEITEM);
         setPause(false);
         me.setScreen(GMain.loadMenu);
 
@@ -9511,7 +9510,7 @@ public class MyRank extends GScreen {
 
         }
     }
-    private Action runItemOverAction1(final Actor temp){
+    private Action runItemOverAction1(final Actor touchActor){
         return Actions.run(new Runnable() {
             @Override
             public void run() {
@@ -9528,15 +9527,15 @@ public class MyRank extends GScreen {
                     setPause(false);
                     GStage.removeActor(GLayer.top, rushOver);
                     GStage.removeActor(GLayer.top, rushOverBar);
-                    temp.clear();
-                    GStage.removeActor(GLayer.top, temp);
-                    setRankStatus(4);
+                    touchActor.clear();
+                    GStage.removeActor(GLayer.top, touchActor);
+                    setRankStatus(ST_WAIT);
                     deathFly = 4;
                 }
             }
         });
     }
-    private Action runItemOverAction2(final Actor temp){
+    private Action runItemOverAction2(final Actor touchActor){
         return Actions.run(new Runnable() {
             @Override
             public void run() {
@@ -9556,9 +9555,9 @@ public class MyRank extends GScreen {
                     relayOverBar.remove();
                     GStage.removeActor(GLayer.top, relayOver);
                     GStage.removeActor(GLayer.top, relayOverBar);
-                    temp.clear();
-                    GStage.removeActor(GLayer.top, temp);
-                    setRankStatus(4);
+                    touchActor.clear();
+                    GStage.removeActor(GLayer.top, touchActor);
+                    setRankStatus(ST_WAIT);
                     roleRelay = 4;
                 }
             }
@@ -10434,7 +10433,7 @@ public class MyRank extends GScreen {
     private void runRole_startMoveScreen(){
         // Scrolling starts once, the first time role x reaches 220. Nothing here sets isMoveScreen
         // back to false.
-        if(role.getX() >= 220 && !isMoveScreen){
+        if(role.getX() >= FOUCE_X && !isMoveScreen){
             setRunMap();
             isMoveScreen = true;
         }
@@ -10662,7 +10661,7 @@ public class MyRank extends GScreen {
 
 					taskNum = 1;
 					taskNumber.setNum(taskNum);
-					setRankStatus(3);
+					setRankStatus(ST_PAUSE);
 					// Slows the map to 1.5 during the kill effect. After 0.4 s the delayed action
 					// restores tempRankScorllSpeed, the speed saved when the boss run started.
 					setScorllSpeed(1.5f, false, false);
@@ -10691,7 +10690,7 @@ public class MyRank extends GScreen {
 											group_UI.removeActor(bossHpBar);
 											group_UI.removeActor(bossHpBase);
 											// 玩家继续跑
-											setRankStatus(1);
+											setRankStatus(ST_RUN);
 											mengbanEx.removeActor(mengban);
 											mengban.remove();
 											mengban.clear();
@@ -11192,9 +11191,9 @@ public class MyRank extends GScreen {
 				 ){
 				// Cleared first so that one trigger causes exactly one 268-pixel shift.
 				isSpring=false;
-				MoveByAction moveBy = Actions.moveBy(-268, 0, 0.86f,Interpolation.pow2Out);
+				MoveByAction moveBy = Actions.moveBy(-SPRING_X, 0, SPRINGTIME,Interpolation.pow2Out);
 				rankMap.addAction(moveBy);
-				MoveByAction moveBy2 = Actions.moveBy(-268, 0, 0.86f,Interpolation.pow2Out);
+				MoveByAction moveBy2 = Actions.moveBy(-SPRING_X, 0, SPRINGTIME,Interpolation.pow2Out);
 				group_move.addAction(moveBy2);
 				SnapshotArray<Actor> children = rankMap.getGroup(1).getChildren();
 				// Every child of map group 1 is cast to MyPoolSprite. Sprites flagged 9, 11 or 16
@@ -11206,7 +11205,7 @@ public class MyRank extends GScreen {
 					case  9  :
 					case  11 :
 					case  16 :
-						 sprite.addAction(Actions.moveBy(268, 0, 0.86f,Interpolation.pow2Out));
+						 sprite.addAction(Actions.moveBy(SPRING_X, 0, SPRINGTIME,Interpolation.pow2Out));
 						break;
 					default:
 						break;
@@ -11485,7 +11484,7 @@ public class MyRank extends GScreen {
 
       					// Replays the level: all layers are cleared before the screen is set
       					// again.
-      					setRankStatus(1);
+      					setRankStatus(ST_RUN);
 						setScreen(GMain.rank);
 					}
 				});
@@ -11517,7 +11516,7 @@ public class MyRank extends GScreen {
 									if( MyGift.isCaseA == 3&&
 											PassRankGroup.isLuck == 0 ){
 										setPause(true);
-					        			setRankStatus(2);
+					        			setRankStatus(ST_OVER);
 					        			// The 0.2s delay lets the pause and status change take
 					        			// effect before the panel is added.
 					        			GStage.getStage().addAction(Actions.delay(0.2f, Actions.run(new Runnable() {
@@ -11917,8 +11916,8 @@ public class MyRank extends GScreen {
         GStage.addToLayer(GLayer.most, group1);
         final GEffectGroup group = new GEffectGroup();
         GStage.addToLayer(GLayer.most, group);
-        final GParticleSprite f1 = countdown.create(212 + 212, 240, group1);
-        final GParticleSprite f2 = countdown1.create(212 + 212, 240, group);
+        final GParticleSprite countdownParticle = countdown.create(212 + 212, 240, group1);
+        final GParticleSprite countdownParticle1 = countdown1.create(212 + 212, 240, group);
         // After 3 seconds this unpauses every pause flag and sets rank status 1. It frees both
         // particles and removes the mask and both groups. Returning true ends the action after
         // this one run.
@@ -11926,7 +11925,7 @@ public class MyRank extends GScreen {
                 GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                     @Override
                     public boolean run(float delta, Actor target) {
-                        setRankStatus(1);
+                        setRankStatus(ST_RUN);
                         MyMainMenu.setPause(false);
                         MyLoading.isPause=false;
                         isPause = false;
@@ -11935,8 +11934,8 @@ public class MyRank extends GScreen {
                         group1.clear();
 
                         GStage.removeActor(GLayer.most, mengban);
-                        f1.free();
-                        f2.free();
+                        countdownParticle.free();
+                        countdownParticle1.free();
                         GStage.removeActor(GLayer.most, group);
                         group.remove();
                         group.clear();
@@ -11946,7 +11945,7 @@ public class MyRank extends GScreen {
     }
 
 
-    public void addLibao2(final boolean z, final boolean isFail, final boolean isRush, final boolean isReStart) {
+    public void addLibao2(final boolean isPaused, final boolean isFail, final boolean isRush, final boolean isReStart) {
         if(MyGift.isThreeGift()){
         	new MyGift(MyGift.getGift(),GLayer.most,null) {
 				
@@ -12083,11 +12082,11 @@ public class MyRank extends GScreen {
 
             eatItem_rush(4);
             setPause(false);
-            setRankStatus(1);
+            setRankStatus(ST_RUN);
         } else if (isRushLibao) {
             setPause(false);
             eatItem_rush(7);
-            setRankStatus(1);
+            setRankStatus(ST_RUN);
         } else if (isReStartLibao) {
             changeFail();
         }
@@ -12304,16 +12303,16 @@ public class MyRank extends GScreen {
     /**
      * 根据本局结果更新主线任务的完成进度
      */
-    public void mainQuestTypeRank(int x) {
+    public void mainQuestTypeRank(int questId) {
         // Progress is read, updated for the quest type, and always written back. Types with no
         // case leave the value unchanged.
-        MyMainQuest mainQuest = MyData.MainQuestData.get(x);
-        int i = MyData.gameData.getMainQusetFinishNum();
+        MyMainQuest mainQuest = MyData.MainQuestData.get(questId);
+        int progress = MyData.gameData.getMainQusetFinishNum();
         switch (mainQuest.getType()) {
             case 18:
                 if (MyMainMenu.modelType == 1) {
                     if (task.getType() == 8) {
-                        i = taskNum;
+                        progress = taskNum;
                     }
                 }
                 break;
@@ -12321,16 +12320,16 @@ public class MyRank extends GScreen {
                 if (MyMainMenu.modelType == 1) {
                     // Distance quests keep the best journey seen, so a shorter run never lowers
                     // progress.
-                    if ((distance + lastJourney) > i) {
-                        i = distance + lastJourney;
+                    if ((distance + lastJourney) > progress) {
+                        progress = distance + lastJourney;
                     }
                 }
                 break;
             case 8:
                 if (MyMainMenu.modelType == 2) {
                     if (!MyMainMenu.isPkMode) {
-                        if ((distance + lastJourney) > i) {
-                            i = distance + lastJourney;
+                        if ((distance + lastJourney) > progress) {
+                            progress = distance + lastJourney;
                         }
                     }
                 }
@@ -12338,73 +12337,73 @@ public class MyRank extends GScreen {
             case 12:
                 if (MyMainMenu.modelType == 2) {
                     if (!MyMainMenu.isPkMode) {
-                        i = 1;
+                        progress = 1;
                     }
                 }
                 break;
             case 15://首次击败关卡BOSS
                 if (MyMainMenu.modelType == 1) {
                     if (isBossBeKill && MyMainMenu.rankId == mainQuest.getTarget()) {
-                        i = 1;
+                        progress = 1;
                     }
                 }
                 break;
             case 14:
-                if (questFinishNum > i) {
-                    i = questFinishNum;
+                if (questFinishNum > progress) {
+                    progress = questFinishNum;
                 }
                 break;
             case 16:
-                if (questFinishNum > i) {
-                    i = questFinishNum;
+                if (questFinishNum > progress) {
+                    progress = questFinishNum;
                 }
                 break;
             case 17:
-                if (questFinishNum > i) {
-                    i = questFinishNum;
+                if (questFinishNum > progress) {
+                    progress = questFinishNum;
                 }
                 break;
             case 21:
-                if (questFinishNum > i) {
-                    i = questFinishNum;
+                if (questFinishNum > progress) {
+                    progress = questFinishNum;
                 }
                 break;
             case 22:
-                if (questFinishNum > i) {
-                    i = questFinishNum;
+                if (questFinishNum > progress) {
+                    progress = questFinishNum;
                 }
                 break;
             case 24:
-                if (questFinishNum > i) {
-                    i = questFinishNum;
+                if (questFinishNum > progress) {
+                    progress = questFinishNum;
                 }
                 break;
             case 2:
                 if (MyData.gameData.isTakePet()) {
-                    i = 1;
+                    progress = 1;
                 }
                 break;
             case 4:
                 if (!(MyData.gameData.isTakePet() || MyData.gameData.isTakeMount())) {
-                    i = 1;
+                    progress = 1;
                 }
                 break;
             case 13:
                 // This type counts one per call, whatever the result of the run.
-                i++;
+                progress++;
                 break;
             case 10:
-                if (questFinishNum > i) {
-                    i = questFinishNum;
+                if (questFinishNum > progress) {
+                    progress = questFinishNum;
                 }
                 break;
             case 23://当前关卡三星
                 // rankId is 1-based, so rank 1 reads star slot 0. Unlike the others, this type can
                 // set progress back to 0.
                 if (MyData.gameData.getRankStar()[MyMainMenu.rankId - 1] == 3) {
-                    i = 1;
+                    progress = 1;
                 } else {
-                    i = 0;
+                    progress = 0;
                 }
                 break;
             case 3:
@@ -12413,7 +12412,7 @@ public class MyRank extends GScreen {
             default:
                 break;
         }
-        MyData.gameData.setMainQusetFinishNum(i);
+        MyData.gameData.setMainQusetFinishNum(progress);
     }
 
     /**
@@ -12428,7 +12427,7 @@ public class MyRank extends GScreen {
     public void pause() {
         // Pausing only applies while the rank is running (status 1). It is skipped during loading
         // and teaching.
-        if (rankStatus == 1) {
+        if (rankStatus == ST_RUN) {
             if (MyLoading.isPause) {
                 return;
             }
@@ -12437,7 +12436,7 @@ public class MyRank extends GScreen {
                 setPause(isPause);
                 // isPause was just set to true, so this block always runs.
                 if (isPause) {
-                    setRankStatus(3);
+                    setRankStatus(ST_PAUSE);
                     if (MySwitch.isHaveBanner) {
                         GMain.payInter.updateScore();
                     }
@@ -12503,7 +12502,7 @@ public class MyRank extends GScreen {
             // child is cast to GParticleSprite, so only particle sprites may be added to
             // group_move.
             for (int i = 0; i < group_move.getChildren().size; i++) {
-                Actor actor = (Actor) group_move.getChildren().get(i);
+                Actor actor = group_move.getChildren().get(i);
                 if (actor.getX() < -group_move.getX()) {
                     ((GParticleSprite) actor).free();
                     // Stepping back keeps the child that moves into this slot from being skipped,
@@ -12520,11 +12519,11 @@ public class MyRank extends GScreen {
 
         switch (rankStatus) {
 
-            case 0:
+            case ST_CG:
                 checkCgOver();
                 break;
 
-            case 1:
+            case ST_RUN:
                 // The map scrolls left, so its negated x is how far the run has moved.
                 runOverX = -rankMap.getX();
 
@@ -12555,7 +12554,7 @@ public class MyRank extends GScreen {
                 checkRankOver();
                 break;
 
-            case 2://角色倒地
+            case ST_OVER://角色倒地
                 // index counts frames in the downed state and is raised past 10 straight after, so
                 // the result screen opens on one frame only. Case 4 resets it to 0 on rebirth.
                 if (index == 10) {
@@ -12595,7 +12594,7 @@ public class MyRank extends GScreen {
                 screenShake();
                 break;
 
-            case 4:
+            case ST_WAIT:
                 screenShake();
                 // The flag goes from 0 to 2, and nothing here sets it back, so this free rebirth
                 // runs at most once per screen.
@@ -12634,14 +12633,14 @@ public class MyRank extends GScreen {
                             // Any item that is unlocked and not yet used is offered, and status 6
                             // holds the game paused while the choice is open.
                             if (MyData.gameData.getOpenRelay() > 0 && roleRelay == 0 && MyData.gameData.getOpenDeathFly() > 0 && deathFly == 0) {
-                                setRankStatus(6);
+                                setRankStatus(ST_USEITEM);
                                 runItemOver(0);
                                 runItemOver(1);
                             } else if (MyData.gameData.getOpenDeathFly() > 0 && deathFly == 0) {
-                                setRankStatus(6);
+                                setRankStatus(ST_USEITEM);
                                 runItemOver(0);
                             } else if (MyData.gameData.getOpenRelay() > 0 && roleRelay == 0) {
-                                setRankStatus(6);
+                                setRankStatus(ST_USEITEM);
                                 runItemOver(1);
                             } else {
                                 // The death sound plays only once, but the game-over sound plays
@@ -12651,14 +12650,14 @@ public class MyRank extends GScreen {
                                 }
                                 hasDeadSound = false;
                                 GSound.playSound("r_game_over.ogg");
-                                setRankStatus(2);
+                                setRankStatus(ST_OVER);
                             }
                         }
                     }
                 }
                 break;
 
-            case 6:
+            case ST_USEITEM:
                 screenShake();
 
                 break;
