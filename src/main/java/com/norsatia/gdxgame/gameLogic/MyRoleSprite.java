@@ -2,7 +2,6 @@ package com.norsatia.gdxgame.gameLogic;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -116,11 +115,11 @@ public class MyRoleSprite extends GSimpleAnimation {
     public boolean isSquatDown = false;
     private int bonusIndex;
     private boolean isBegin;
-    private int isChangeGold;
+    private int changedCoinCount;
     private GGroupEx bonusGroup;
     boolean hasJump3 = false;
     private String last_name;
-    private int num;
+    private int lastCoinLumpIndex;
     private boolean hasJump4 = false;
 
     /**
@@ -274,7 +273,7 @@ public class MyRoleSprite extends GSimpleAnimation {
                         isJump = false;
                         return true;
                     }
-                }), changeAnimationAction(ST_JUMP_DOWN, (byte) 0, false), Actions.moveBy(0, 480, JUMPDOWN_TIME, Interpolation.sineIn));
+                }), changeAnimationAction(ST_JUMP_DOWN, (byte) 0, false), Actions.moveBy(0, JUMPDOWN_HEIGHT, JUMPDOWN_TIME, Interpolation.sineIn));
         addAction(jumpAction);
         if (MyRank.itemTime_big > 0 && MyRank.invincibleTime <= 0) {
             GSound.playSound("r_jump_big.ogg");
@@ -284,7 +283,6 @@ public class MyRoleSprite extends GSimpleAnimation {
     }
 
     private void addMoveToFocusAction() {
-        float xx = 1;
         if (getName().equals("fly")||getDead()) {
             return;
         }
@@ -293,7 +291,7 @@ public class MyRoleSprite extends GSimpleAnimation {
         Action firstAction = Actions.delay(1);
         // moveBy without a duration applies in one step. checkScreen adds one each frame while x <
         // 220: half the scroll speed, or 1 px while the screen moves.
-        moveToFocusAction = Actions.moveBy(!MyRank.isMoveScreen ? MyRank.curScorllSpeed / 2 : xx, 0);
+        moveToFocusAction = Actions.moveBy(!MyRank.isMoveScreen ? MyRank.curScorllSpeed / 2 : 1, 0);
         if (MyMainMenu.modelType == 1 && !MyRank.isMoveScreen && !MyRank.isWishRush && !isBegin) {
             addAction(Actions.sequence(firstAction, moveToFocusAction));
             isBegin = true;
@@ -303,28 +301,28 @@ public class MyRoleSprite extends GSimpleAnimation {
     }
 
     public static void addScoreNumber(MyPoolSprite poolSprite, float offx) {
-        int i = 0;
-        int ii = 1;
+        int multiple = 0;
+        int mountMultiple = 1;
         switch (poolSprite.getFlag()) {
             case 3:
             case 12:
             case 13:
-                // Only flags 3, 12, 13 and 9 get a multiplier. For any other flag i stays 0, so
-                // nothing is added to score and the label is hidden.
-                i = MyData.gameData.getKillEnemyMultiple();
+                // Only flags 3, 12, 13 and 9 get a multiplier. For any other flag multiple stays 0,
+                // so nothing is added to score and the label is hidden.
+                multiple = MyData.gameData.getKillEnemyMultiple();
                 if (MyRank.enemyKillIncrement) {
-                    i += 2;
+                    multiple += 2;
                 }
                 break;
             case 9:
-                i = MyData.gameData.getFlyCionAddNum();
+                multiple = MyData.gameData.getFlyCionAddNum();
                 break;
             default:
                 break;
         }
         //坐骑2倍
         if (MyData.gameData.isTakeMount() && MyData.gameData.getMountSelectId() == 2) {
-            ii = 2;
+            mountMultiple = 2;
         }
         int r = GTools.getRandom(-30, 30);
         float x = poolSprite.getX() + offx + poolSprite.getArea(0);
@@ -334,11 +332,11 @@ public class MyRoleSprite extends GSimpleAnimation {
             y = 150;
         }
         MyImage f77 = new MyImage(MyRank.mapObjectsAtlas.findRegion("077"), x + 22, y - 50 - r, 0);
-        MyNumber f76 = new MyNumber(MyRank.mapObjectsAtlas.findRegion("076"), x + 55, y - 50 - r, 0, 0, (int) poolSprite.getScore(), 10);
+        MyNumber f76 = new MyNumber(MyRank.mapObjectsAtlas.findRegion("076"), x + 55, y - 50 - r, 0, 0, poolSprite.getScore(), 10);
         MyImage f74 = new MyImage(MyRank.mapObjectsAtlas.findRegion("074"), x + 102, y - 48 - r, 0);
-        MyNumber f75 = new MyNumber(MyRank.mapObjectsAtlas.findRegion("075"), x + 115, y - 49 - r, 0, 0, i, 10);
-        // The multiplier label shows only when i is above 1.
-        if (i > 1) {
+        MyNumber f75 = new MyNumber(MyRank.mapObjectsAtlas.findRegion("075"), x + 115, y - 49 - r, 0, 0, multiple, 10);
+        // The multiplier label shows only when multiple is above 1.
+        if (multiple > 1) {
             MyRank.group_UI.addActor(f74);
             MyRank.group_UI.addActor(f75);
         }
@@ -377,7 +375,7 @@ public class MyRoleSprite extends GSimpleAnimation {
         }));
         MyRank.group_UI.addAction(sequenceAction);
         //按倍数累加到总分
-        MyRank.score += (poolSprite.getScore() * i) * ii;
+        MyRank.score += (poolSprite.getScore() * multiple) * mountMultiple;
     }
 
     private void addSpringAction() {
@@ -480,9 +478,9 @@ public class MyRoleSprite extends GSimpleAnimation {
         }
         // The death line is 480 plus the box height: 552 with the default 72 px box. Y is clamped
         // to that line.
-        if (getY() >= getArea(3) + 480) {
+        if (getY() >= getArea(3) + GMain.GAME_HEIGHT) {
             setDead(true);
-            setY(getArea(3) + 480);
+            setY(getArea(3) + GMain.GAME_HEIGHT);
         }
     }
 
@@ -784,7 +782,7 @@ public class MyRoleSprite extends GSimpleAnimation {
                                 MyRank.huaFeiKaNum+=image.getScore();
                                 // Only values 1, 2, 5 and 10 show a popup. Any other value is
                                 // still added to huaFeiKaNum.
-                                switch ((int)image.getScore()){
+                                switch (image.getScore()){
                                     case 1:
                                         MyRank.ui_huafei_jia1.create(image.getX()+image.getWidth()+offx,image.getY()  - image.getHeight(), MyRank.group_UI);
                                         break;
@@ -835,11 +833,11 @@ public class MyRoleSprite extends GSimpleAnimation {
                                 // When the roll is active, this is a 20 % chance.
                                 if (shuJiaoRandom >= 0.8) {
                                     //把图片加入场景
-                                    MyPoolImage image1 = MyPoolImage.getInstance(MyRank.mapObjectsAtlas.findRegion("sj"+(int)image.getScore()), image.getX(), image.getY(), 4,null,15);
+                                    MyPoolImage image1 = MyPoolImage.getInstance(MyRank.mapObjectsAtlas.findRegion("sj"+image.getScore()), image.getX(), image.getY(), 4,null,15);
                                     // The copy is placed in group_UI, so runOverX is taken off its
                                     // x.
                                     image1.setPosition(image1.getX()-MyRank.runOverX,image1.getY());
-                                    final int index=(int)image.getScore();
+                                    final int index=image.getScore();
                                     // The slot x is (index − 1) × 70 + 530: 530 for index 1 up to
                                     // 740 for index 4. A score outside 1–4 still flies but adds to
                                     // no count.
@@ -1015,23 +1013,23 @@ public class MyRoleSprite extends GSimpleAnimation {
                                 if (poolSprite.getFlag() == 2) {
                                     // A coin from a different lump restarts the count. last_name
                                     // is null only before the first coin, so the very first coin
-                                    // never resets. isChangeGold is cleared only here, not when a
+                                    // never resets. changedCoinCount is cleared only here, not when a
                                     // lump completes.
-                                    if (last_name != null && poolSprite.getCoinLumpIndex() != num) {
+                                    if (last_name != null && poolSprite.getCoinLumpIndex() != lastCoinLumpIndex) {
                                         bonusIndex = 0;
-                                        isChangeGold = 0;
+                                        changedCoinCount = 0;
                                     }
                                     last_name = poolSprite.getCoinLumpName();
-                                    num = poolSprite.getCoinLumpIndex();
+                                    lastCoinLumpIndex = poolSprite.getCoinLumpIndex();
                                     bonusIndex++;
                                     if (poolSprite.isChange()) {
-                                        isChangeGold++;
+                                        changedCoinCount++;
                                     }
                                     if (bonusIndex == MyData.coinLumpData.get(poolSprite.getCoinLumpName()).coinData.length) {
                                         // The bonus scales with the share of changed coins. A
                                         // 10-coin lump with base score 6 and 4 changed coins gives
                                         // 1 + 4/10 = 1.4, and (int)(6 × 1.4) = 8.
-                                        float bonus = 1 + (float) isChangeGold / (float) bonusIndex;
+                                        float bonus = 1 + (float) changedCoinCount / (float) bonusIndex;
                                         int score = (int) ((MyData.coinLumpData.get(poolSprite.getCoinLumpName()).score * bonus));
                                         // Each Math.random() is a fresh draw, so the branches hit
                                         // about 40 %, then 0.6 × 0.6 = 36 %, then 24 %. Scores 7–9
@@ -1657,8 +1655,7 @@ public class MyRoleSprite extends GSimpleAnimation {
 
     private void initShadow() {
         if(getIsDrawShadow()){
-            TextureAtlas.AtlasRegion at = MyRank.mapObjectsAtlas.findRegion("068");
-            shadow = new MyImage(at, getX(), getY(), 4);
+            shadow = new MyImage(MyRank.mapObjectsAtlas.findRegion("068"), getX(), getY(), 4);
             shadow.setOrigin(shadow.getWidth() / 2, shadow.getHeight() / 2);
             GStage.addToLayer(GLayer.sprite, shadow);
         }
@@ -1730,9 +1727,9 @@ public class MyRoleSprite extends GSimpleAnimation {
             // The shadow shrinks with the gap between feet and shadow: 1.0 when touching, 0.85 at
             // 50 px, and never below 0.7 from 100 px on. Its width is also scaled by the sprite
             // width over 64, times 0.8.
-            float xx = Math.max(100 - 0.3f * Math.abs(getY() - shadow.getY()), 70) / 100f;
-            float xx2 = getWidth() / 64f * 0.8f;
-            shadow.setScale(xx2 * xx, xx);
+            float scale = Math.max(100 - 0.3f * Math.abs(getY() - shadow.getY()), 70) / 100f;
+            float widthFactor = getWidth() / 64f * 0.8f;
+            shadow.setScale(widthFactor * scale, scale);
             shadow.setX(getX());
             SnapshotArray<Actor> listSnapshot = map.getGroup(0).getChildren();
             for (int i = 0; i < listSnapshot.size; i++) {
@@ -1743,9 +1740,9 @@ public class MyRoleSprite extends GSimpleAnimation {
                 if(image.getFlag()==15){
                     continue;
                 }
-                float xxx = image.getX() + map.getX();
-                float www = image.getArea(2);
-                if (shadow.getX() > xxx && shadow.getX() < xxx + www) {
+                float tileX = image.getX() + map.getX();
+                float tileWidth = image.getArea(2);
+                if (shadow.getX() > tileX && shadow.getX() < tileX + tileWidth) {
                     shadow.setY(image.getY());
                     return;
                 }
@@ -1809,7 +1806,7 @@ public class MyRoleSprite extends GSimpleAnimation {
         if(_roleParticle!=null) {
             // The trail particle is positioned only while rankStatus is 1. Its offsets depend on
             // the particle name, the big state and the animation.
-            if (MyRank.rankStatus == 1) {
+            if (MyRank.rankStatus == MyRank.ST_RUN) {
                 if (getName().equals("jump2_up")) {
                     _roleParticle.setVisible(false);
                 } else {
@@ -1893,8 +1890,7 @@ public class MyRoleSprite extends GSimpleAnimation {
         // box and red the head strip.
         if (GMain.isDebug) {
             GShapeTools.drawRectangle(batch, Color.GREEN, getX()+area[0], getY()+area[1], area[2], area[3], false);
-            float www = 80;
-            float min = Math.min(getArea(2),www);
+            float min = Math.min(getArea(2), 80f);
             float xx = getX() + getArea(0) + getArea(2) - min;
             float y = getY() + getArea(1);
             float w = min;
@@ -2129,8 +2125,7 @@ public class MyRoleSprite extends GSimpleAnimation {
         // Only one bonus banner is kept. An older one is taken off the map layer before the new
         // one is built.
         if (bonusGroup != null) {
-            MoveToAction moveTo = Actions.moveTo(0, 0, 0.1f);
-            bonusGroup.addAction(moveTo);
+            bonusGroup.addAction(Actions.moveTo(0, 0, 0.1f));
             GStage.removeActor(GLayer.map, bonusGroup);
             bonusGroup.remove();
             bonusGroup.clear();
