@@ -452,7 +452,7 @@ public class MyRoleChooseGroup extends Group{
 	
 	//刷新页面
 	private Action flashAction(final boolean tFlash){
-		Action act = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		return GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
 				initroleLeftGroup(false, tFlash);
@@ -461,7 +461,6 @@ public class MyRoleChooseGroup extends Group{
 				return true;
 			}
 		});
-		return act;
 	}
 	
 	//获得升级属性bar后面的状态字符串
@@ -1396,11 +1395,9 @@ public class MyRoleChooseGroup extends Group{
         ar = MyMainMenu.roleChoiceAtlas.findRegion("jj8");
         // The advance array holds two entries per level, and the odd slot is the cost. For
         // example, level 2 reads index 5.
-        int advance_15_num = MyData.roleData.get(id)
-                .getAdvance()[idAdvanceLev * 2 + 1];
         MyNumber advance_15 = new MyNumber(
                 ar, 0, 0, 0, 0,
-                advance_15_num, 10);
+                MyData.roleData.get(id).getAdvance()[idAdvanceLev * 2 + 1], 10);
         advance_15.setPosition(advance_11.getX()+54,advance_11.getY()+20);
 
         roleLev(id);
@@ -2082,13 +2079,13 @@ public class MyRoleChooseGroup extends Group{
 			particleSprite.setVisible(true);
 		}
 
-		TextureAtlas.AtlasRegion fromDayRegion = MyMainMenu.roleChoiceAtlas
+		TextureAtlas.AtlasRegion upRegion = MyMainMenu.roleChoiceAtlas
 				.findRegion("081");
-		TextureAtlas.AtlasRegion toDayRegion = MyMainMenu.roleChoiceAtlas
+		TextureAtlas.AtlasRegion downRegion = MyMainMenu.roleChoiceAtlas
 				.findRegion("081");
 
-		MyImgButton selectImgButton = new MyImgButton(fromDayRegion,
-				toDayRegion, 255, 335, "acttack", 0);
+		MyImgButton selectImgButton = new MyImgButton(upRegion,
+				downRegion, 255, 335, "acttack", 0);
 		MyImgButton selectImgButton2 = new MyImgButton(MyMainMenu.roleChoiceAtlas
 				.findRegion("082"), MyMainMenu.roleChoiceAtlas.findRegion("082"),
 				255, 335, "acttack", 0);
@@ -3767,23 +3764,22 @@ public class MyRoleChooseGroup extends Group{
             }
         });
 
-        Action action = Actions.sequence(
+        return Actions.sequence(
             GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                 @Override
                 public boolean run(float delta, Actor self) {
                     int idLast = 0;
                     // Steps to the previous role, wrapping from 0 to roleNum - 1.
                     idLast = (id - 1) < 0 ? roleNum - 1 : (id - 1);//上方id
-                    ((MyImage) roleArray.get(idLast)).setVisible(true);
-                    ((MyImage) roleArray.get(idLast)).moveBy(-200, 0);
-                    ((MyImage) roleArray.get(idLast)).addAction(Actions.alpha(0));
-                    ((MyImage) roleArray.get(id)).addAction( Actions.sequence(Actions.parallel(Actions.moveBy(200, 0, 0.3f), Actions.alpha(0, 0.3f)), Actions.moveBy(-200, 0)));
-                    ((MyImage) roleArray.get(idLast)).addAction( Actions.parallel(Actions.moveBy(200, 0, 0.3f),Actions.alpha(1,0.3f)));
+                    roleArray.get(idLast).setVisible(true);
+                    roleArray.get(idLast).moveBy(-200, 0);
+                    roleArray.get(idLast).addAction(Actions.alpha(0));
+                    roleArray.get(id).addAction( Actions.sequence(Actions.parallel(Actions.moveBy(200, 0, 0.3f), Actions.alpha(0, 0.3f)), Actions.moveBy(-200, 0)));
+                    roleArray.get(idLast).addAction( Actions.parallel(Actions.moveBy(200, 0, 0.3f),Actions.alpha(1,0.3f)));
                     id=idLast;
                     return true;
                 }
             }) ,action2);
-        return action;
     }
 
     /**
@@ -3792,18 +3788,18 @@ public class MyRoleChooseGroup extends Group{
     private void smallChooseHead(MyImage head,Array<MyImage> smallHeadList, int stage, int widthGDX, float eachX) {
         // Heads shift by eachX and wrap within [stage, stage + 2·widthGDX].
         for (int i = 0; i < smallHeadList.size; i++) {
-            ((MyImage) smallHeadList.get(i)).setX(((MyImage) smallHeadList.get(i)).getX() + eachX);
-            ((MyImage) smallHeadList.get(i)).setOrigin(head.getWidth() / 2, head.getHeight());
-            if (((MyImage) smallHeadList.get(i)).getX() < stage) {
-                ((MyImage) smallHeadList.get(i)).setX(stage + widthGDX * 2);
+            smallHeadList.get(i).setX(smallHeadList.get(i).getX() + eachX);
+            smallHeadList.get(i).setOrigin(head.getWidth() / 2, head.getHeight());
+            if (smallHeadList.get(i).getX() < stage) {
+                smallHeadList.get(i).setX(stage + widthGDX * 2);
             }
-            if (((MyImage) smallHeadList.get(i)).getX() > stage + widthGDX * 2) {
-                ((MyImage) smallHeadList.get(i)).setX(stage);
+            if (smallHeadList.get(i).getX() > stage + widthGDX * 2) {
+                smallHeadList.get(i).setX(stage);
             }
             // Scale grows with distance from widthGDX. With widthGDX 100, x = 100 gives 0, and x =
             // 0 or 200 gives 1.
-            float scale = (float) Math.abs(((MyImage) smallHeadList.get(i)).getX() - widthGDX) / widthGDX;
-            ((MyImage) smallHeadList.get(i)).setScale(scale);
+            float scale = Math.abs(smallHeadList.get(i).getX() - widthGDX) / widthGDX;
+            smallHeadList.get(i).setScale(scale);
         }
     }
 
@@ -3811,20 +3807,20 @@ public class MyRoleChooseGroup extends Group{
         for (int i=0;i<rolesList.size;i++){
             // Places each image on a horizontal ring 152 wide around x = 264. With 12 images,
             // neighbours sit 30° apart; at sumG = 0, image 3 is at sin 90°, the far right.
-            float cos=MathUtils.sinDeg(sumG+(360/rolesList.size)*i);
-            ((MyImage) rolesList.get(i)).setX((152*cos+264)-myImage.getWidth()/2);
+            float sin=MathUtils.sinDeg(sumG+(360/rolesList.size)*i);
+            rolesList.get(i).setX((152*sin+264)-myImage.getWidth()/2);
 
-            ((MyImage) rolesList.get(i)).setOrigin(((MyImage) rolesList.get(i)).getWidth()/2,((MyImage) rolesList.get(i)).getHeight()/2);
+            rolesList.get(i).setOrigin(rolesList.get(i).getWidth()/2,rolesList.get(i).getHeight()/2);
             // The scale uses half the angle, so both copies of one role never peak together.
             // Cubing sharpens the falloff, and below 0.71 (about 0.36 after cubing) an image is
             // hidden.
             float scaleBay=Math.abs(MathUtils.cosDeg(sumG/2+i*180/rolesList.size));
-            ((MyImage) rolesList.get(i)).setScale(scaleBay*scaleBay*scaleBay);
+            rolesList.get(i).setScale(scaleBay*scaleBay*scaleBay);
             if(scaleBay<0.71)
             {
-                ((MyImage) rolesList.get(i)).setVisible(false);
+                rolesList.get(i).setVisible(false);
             }else{
-                ((MyImage) rolesList.get(i)).setVisible(true);
+                rolesList.get(i).setVisible(true);
             }
         }
         int idTemp=0;
@@ -3835,54 +3831,54 @@ public class MyRoleChooseGroup extends Group{
         }
         // rolesList holds two images per role (2 × roleNum), so index idTemp + roleNum is the
         // second copy of the selected role. The marker follows whichever copy is currently larger.
-        if(((MyImage) rolesList.get(idTemp)).getScaleX()<((MyImage) rolesList.get(idTemp+roleNum)).getScaleX()){
+        if(rolesList.get(idTemp).getScaleX()<rolesList.get(idTemp+roleNum).getScaleX()){
             idTemp=idTemp+roleNum;
         }
         if(img_select!=null) {
             img_select.setOrigin(img_select.getWidth()/2,img_select.getHeight()/2);
             img_select2.setOrigin(img_select2.getWidth()/2,img_select2.getHeight()/2);
-            img_select.setScale(((MyImage) rolesList.get(idTemp)).getScaleX());
-            img_select2.setScale(((MyImage) rolesList.get(idTemp)).getScaleX());
-            img_select.setX((((MyImage) rolesList.get(idTemp)).getX())+(30*((MyImage) rolesList.get(idTemp)).getScaleX()));
-            img_select2.setX((((MyImage) rolesList.get(idTemp)).getX())+(30*((MyImage) rolesList.get(idTemp)).getScaleX()));
-            img_select.setY(((MyImage) rolesList.get(idTemp)).getY()-20*((MyImage) rolesList.get(idTemp)).getScaleY());
-            img_select2.setY(((MyImage) rolesList.get(idTemp)).getY()-20*((MyImage) rolesList.get(idTemp)).getScaleY());
+            img_select.setScale(rolesList.get(idTemp).getScaleX());
+            img_select2.setScale(rolesList.get(idTemp).getScaleX());
+            img_select.setX((rolesList.get(idTemp).getX())+(30*rolesList.get(idTemp).getScaleX()));
+            img_select2.setX((rolesList.get(idTemp).getX())+(30*rolesList.get(idTemp).getScaleX()));
+            img_select.setY(rolesList.get(idTemp).getY()-20*rolesList.get(idTemp).getScaleY());
+            img_select2.setY(rolesList.get(idTemp).getY()-20*rolesList.get(idTemp).getScaleY());
         }
 
-        Array<MyImage> ll=new Array<MyImage>();
-        Array<Integer> lll=new Array<Integer>();
+        Array<MyImage> byScale=new Array<MyImage>();
+        Array<Integer> roleIds=new Array<Integer>();
         for (int i=0;i<roleNum;i++)
         {
-            lll.add(i);
+            roleIds.add(i);
         }
         for (int i=0;i<roleNum;i++)
         {
-            lll.add(i);
+            roleIds.add(i);
         }
         for (int i=0;i<rolesList.size;i++)
         {
-            ll.add(((MyImage) rolesList.get(i)));
+            byScale.add(rolesList.get(i));
         }
-        // This bubble sort orders by scale, largest first. It swaps lll in step with ll so lll
-        // keeps each image's role id. Each pass fixes position n, so its z-index can be set at
-        // once.
-        for (int n=0;n<ll.size-1;n++)
+        // This bubble sort orders by scale, largest first. It swaps roleIds in step with byScale so
+        // roleIds keeps each image's role id. Each pass fixes position n, so its z-index can be set
+        // at once.
+        for (int n=0;n<byScale.size-1;n++)
         {
-            for (int i=0;i<ll.size-n-1;i++)
+            for (int i=0;i<byScale.size-n-1;i++)
             {
-                if(ll.get(i).getScaleX()<ll.get(i+1).getScaleX())
+                if(byScale.get(i).getScaleX()<byScale.get(i+1).getScaleX())
                 {
-                    ll.swap(i,i+1);
-                    lll.swap(i,i+1);
+                    byScale.swap(i,i+1);
+                    roleIds.swap(i,i+1);
                 }
             }
-            ll.get(n).setZIndex(ll.size-n-1);
+            byScale.get(n).setZIndex(byScale.size-n-1);
         }
         // The front-most image decides the current id, overriding whatever id was set before this
         // call.
-        id=lll.get(0);
+        id=roleIds.get(0);
 
-        ll.get(0).setZIndex(ll.size);//最大的永远在上
+        byScale.get(0).setZIndex(byScale.size);//最大的永远在上
 
         // A negative ac steps sumG back by deta, a positive ac steps it forward, and zero leaves
         // it unchanged.
@@ -3943,8 +3939,7 @@ public class MyRoleChooseGroup extends Group{
 
         // The 0.3 s delay matches the slide and fade, so references are cleared only after the
         // animations finish.
-        Action action=Actions.sequence(Actions.delay(0.3f),action1);
-        this.addAction(action);
+        this.addAction(Actions.sequence(Actions.delay(0.3f),action1));
     }
 
     public void free()
