@@ -202,7 +202,7 @@ public class MyMap extends Group {
             case 'G':
             case 'E': {
                 MyData.MapObjData data = MyData.barrierData.get(item.id);
-                float h = item.type == 'G' ? 480 - item.y : data.area[3];
+                float h = item.type == 'G' ? GMain.GAME_HEIGHT - item.y : data.area[3];
                 MyPoolImage image = MyPoolImage.getInstance(atlas.findRegion(data.name), x, item.y, 0,
                         new float[]{0, 0, item.w, h}, data.flag);
                 image.setSize(item.w, h);

@@ -62,28 +62,28 @@ public class MyTrackAction extends Action {
             targetY -= 30;
         }
 
-        float side = (float) Math.sqrt(
+        float distance = (float) Math.sqrt(
                 (curX - targetX) * (curX - targetX)
                         + (curY - targetY) * (curY - targetY));
         boolean ended = false;
         // At zero distance acos would divide by zero, so the action ends instead.
-        if (side == 0) {
+        if (distance == 0) {
             ended = true;
         } else {
             // angle towards the target in degrees
-            float path = (float) (Math.acos(
-                    (targetX - curX) / side) * 57.2957763671875);
+            float angle = (float) (Math.acos(
+                    (targetX - curX) / distance) * 57.2957763671875);
             // Angles run clockwise here. A target above gives 360 minus the angle, and the negated
             // sine in moveY turns that back into upward movement.
             if (targetY > curY) {
-                path = 360 - path;
+                angle = 360 - angle;
             }
 
             float trackDegree;
             if (maxDegree != -1) {
-                // The turn is clamped to plus or minus maxDegree. For example, heading 10, path 90
+                // The turn is clamped to plus or minus maxDegree. For example, heading 10, angle 90
                 // and maxDegree 15 give a new heading of 25.
-                trackDegree = ((path - curDegree) % 360 + 540) % 360 - 180;
+                trackDegree = ((angle - curDegree) % 360 + 540) % 360 - 180;
 
                 if (Math.abs(trackDegree) > maxDegree) {
                     if (trackDegree > 0) {
@@ -94,11 +94,11 @@ public class MyTrackAction extends Action {
                 }
 
                 trackDegree += curDegree;
-                curDegree = path = trackDegree;
+                curDegree = angle = trackDegree;
             }
 
-            float moveX = speed * MathUtils.cosDeg(path) * delta;
-            float moveY = -speed * MathUtils.sinDeg(path) * delta;
+            float moveX = speed * MathUtils.cosDeg(angle) * delta;
+            float moveY = -speed * MathUtils.sinDeg(angle) * delta;
             actor.moveBy(moveX, moveY);
 
             // This check uses the position from before this frame's move.

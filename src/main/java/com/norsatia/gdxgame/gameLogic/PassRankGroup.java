@@ -95,12 +95,11 @@ public class PassRankGroup extends Group {
                             choiceID = slot;
                             // flip the chosen card: shrink, swap the picture, grow back
                             guoguan[slot].addAction(Actions.scaleTo(0.1f, 1f, 0.3f));
-                            float tempx = guoguan[slot].getX();
 
                             // Scaling works from the image's origin, so shrinking to 0.1 width
                             // loses 0.9 of it. Moving right by 0.45 width keeps the card centred
                             // during the flip.
-                            guoguan[slot].addAction(Actions.moveTo(tempx + guoguan[slot].getWidth() * 0.45f, guoguan[slot].getY(),0.3f));
+                            guoguan[slot].addAction(Actions.moveTo(guoguan[slot].getX() + guoguan[slot].getWidth() * 0.45f, guoguan[slot].getY(),0.3f));
 
                             // The picture swap and the growth back run after the 0.3 s shrink.
                             // otherCardShow starts 0.3 s after that.
@@ -108,8 +107,7 @@ public class PassRankGroup extends Group {
 
                                 public void run() {
                                     float tempx = guoguan[slot].getX();
-                                    TextureRegionDrawable drawable = new TextureRegionDrawable(new TextureRegion(MyRank.passRankAtlas.findRegion("guoguan011")));
-                                    guoguan[slot].setDrawable(drawable);
+                                    guoguan[slot].setDrawable(new TextureRegionDrawable(new TextureRegion(MyRank.passRankAtlas.findRegion("guoguan011"))));
                                     guoguan[slot].addAction(Actions.scaleTo(1f, 1f, 0.3f));
 
                                     guoguan[slot].addAction(Actions.moveTo(tempx - guoguan[slot].getWidth() * 0.45f, guoguan[slot].getY(),0.3f));
@@ -331,23 +329,23 @@ public class PassRankGroup extends Group {
                     picName = "tiao229";
                 }
 
-                MyImage temp = new MyImage(MyRank.loadAtlas.findRegion(picName), 200, 470, 1);
-                addActor(temp);
-                temp.setPosition(260, 470);
+                MyImage banner = new MyImage(MyRank.loadAtlas.findRegion(picName), 200, 470, 1);
+                addActor(banner);
+                banner.setPosition(260, 470);
 
                 // getBlur 0 and 2 fade the banner to 0.5 and 0.2 alpha, and 1 tints it yellow.
                 // Other values leave it unchanged.
                 switch (GMain.payInter.getBlur()) {
                     case 0: {
-                        temp.addAction(Actions.alpha(0.5f));
+                        banner.addAction(Actions.alpha(0.5f));
                         break;
                     }
                     case 1: {
-                        temp.setColor(Color.YELLOW);
+                        banner.setColor(Color.YELLOW);
                         break;
                     }
                     case 2: {
-                        temp.addAction(Actions.alpha(0.2f));
+                        banner.addAction(Actions.alpha(0.2f));
                         break;
                     }
                 }
@@ -379,9 +377,8 @@ public class PassRankGroup extends Group {
                 final int slot = index1;
                 {
                     guoguan[slot].addAction(Actions.scaleTo(0.1f, 1f, 0.3f));
-                    float tempx = guoguan[slot].getX();
 
-                    guoguan[slot].addAction(Actions.moveTo(tempx + guoguan[slot].getWidth() * 0.45f, guoguan[slot].getY(),0.3f));
+                    guoguan[slot].addAction(Actions.moveTo(guoguan[slot].getX() + guoguan[slot].getWidth() * 0.45f, guoguan[slot].getY(),0.3f));
 
                     guoguan[slot].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
 
@@ -394,10 +391,9 @@ public class PassRankGroup extends Group {
                             // 6 gives "guoguan010".
                             int temp = card[tempcardId] + 4;
                             System.err.println(" temp="+ (temp>=10?"guoguan0":"guoguan00") + temp);
-                            TextureRegionDrawable drawable = new TextureRegionDrawable(new TextureRegion(MyRank.passRankAtlas.findRegion(
+                            guoguan[slot].setDrawable(new TextureRegionDrawable(new TextureRegion(MyRank.passRankAtlas.findRegion(
                                     (temp>=10?"guoguan0":"guoguan00") + temp
-                            )));
-                            guoguan[slot].setDrawable(drawable);
+                            ))));
                             guoguan[slot].addAction(Actions.scaleTo(1f, 1f, 0.3f));
 
                             guoguan[slot].addAction(Actions.moveTo(tempx - guoguan[slot].getWidth() * 0.45f,  guoguan[slot].getY(),0.3f));

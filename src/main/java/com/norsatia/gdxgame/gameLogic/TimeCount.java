@@ -19,8 +19,8 @@ public class TimeCount implements Runnable {
 
     private boolean stop;
 
-    public TimeCount(Clock time, long loopTime) {
-        this.clock = time;
+    public TimeCount(Clock clock, long loopTime) {
+        this.clock = clock;
 
         if (!this.clock.isMilli()) {
             // For example, Clock(1, 30) starts at 90 seconds.

@@ -57,7 +57,7 @@ public class MyAnimationCG extends GScreen {
 	@Override
 	public void init() {
 		// 加载资源
-		loadAass();
+		loadAssets();
 		
 		initCG1();
 		
@@ -117,7 +117,7 @@ public class MyAnimationCG extends GScreen {
 	 * All four atlases are queued here once. The stage methods only fetch them with
 	 * getTextureAtlas, and dispose unloads the same four names.
 	 */
-	private void loadAass() {
+	private void loadAssets() {
 		GAssetsManager.loadTextureAtlas("cg1.pack");
 		GAssetsManager.loadTextureAtlas("cg2.pack");
 		GAssetsManager.loadTextureAtlas("cg3.pack");
@@ -744,8 +744,7 @@ public class MyAnimationCG extends GScreen {
 		};
 		Action act = simpleAction(actInterface);
 		// The fade starts at 2.5s, just as wen finishes appearing (2 + 0.5).
-		SequenceAction sequence = sequence(delay(2.5f), alpha(0, 0.3f), act);
-		group.addAction(sequence);
+		group.addAction(sequence(delay(2.5f), alpha(0, 0.3f), act));
 
 		group.addActor(cg3Bg3);
 		group.addActor(cg3Bet1);
@@ -859,7 +858,7 @@ public class MyAnimationCG extends GScreen {
 
 	@Override
 	public void dispose() {
-		// Unloads the four atlases queued in loadAass and clears every layer, including any stage
+		// Unloads the four atlases queued in loadAssets and clears every layer, including any stage
 		// group still on the ui layer.
 		GAssetsManager.unloadTextureAtlas("cg1.pack");
 		GAssetsManager.unloadTextureAtlas("cg2.pack");

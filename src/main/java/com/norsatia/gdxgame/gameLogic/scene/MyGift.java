@@ -114,9 +114,7 @@ public abstract class MyGift extends Group {
 		group.setScale(0.1f);
 		group.setOrigin(GMain.GAME_WIDTH / 2, GMain.GAME_HEIGHT / 2);
 
-		ScaleToAction action = Actions
-				.scaleTo(1f, 1, 0.3f, Interpolation.pow3Out);
-		group.addAction(action);
+		group.addAction(Actions.scaleTo(1f, 1, 0.3f, Interpolation.pow3Out));
 		// infog must not be null, because a switch on a null enum throws NullPointerException.
 		// Each builder only fills fields. Nothing is attached to group until after this switch.
 		switch (infog) {

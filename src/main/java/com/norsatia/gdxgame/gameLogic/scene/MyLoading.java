@@ -134,11 +134,11 @@ public class MyLoading extends GScreen {
      */
     public static void isABCDE() {
         if (MySwitch.isShowActivity) {
-            String abc = GMain.payInter.initSGManger()[0];
+            String caseA = GMain.payInter.initSGManger()[0];
             String payWay = GMain.payInter.initSGManger()[1];
             isFail = GMain.payInter.initSGManger()[3];
-            if (abc != null) {
-                MyGift.isCaseA = Integer.parseInt(abc);
+            if (caseA != null) {
+                MyGift.isCaseA = Integer.parseInt(caseA);
                 if(MyGift.isCaseA==5){
                 }
                 if (payWay != null) {

@@ -258,8 +258,8 @@ public class
         MyImage bg3=new MyImage(MyMainMenu.me.mainQuestTextureAtlas.findRegion("4"),bg.getX()-229,bg.getY()+33, 0);
 
         // Shown as "done/target", so types 1 and 15 show "0/1" or "1/1".
-        GNumSprite n=new GNumSprite(MyMainMenu.me.mainQuestTextureAtlas.findRegion("12"), mainQusetFinishNum+"/"+targetNum, "/", 0,0);
-        n.setPosition(bg.getX() - 220, bg.getY() + 82);
+        GNumSprite progressSprite=new GNumSprite(MyMainMenu.me.mainQuestTextureAtlas.findRegion("12"), mainQusetFinishNum+"/"+targetNum, "/", 0,0);
+        progressSprite.setPosition(bg.getX() - 220, bg.getY() + 82);
         MyImage bg4=new MyImage(MyMainMenu.me.mainQuestTextureAtlas.findRegion("10"),bg.getX()-220,bg.getY()+103, 0);
 
         MyImage bg5=new MyImage(MyMainMenu.me.mainQuestTextureAtlas.findRegion("11"),bg.getX()-220,bg.getY()+103, 0);
@@ -282,8 +282,8 @@ public class
 
         //金币图标
         MyImage jl=new MyImage(MyMainMenu.xunbaoAtlas.findRegion("20"),bg8.getX()+bg8.getWidth()/2+12,bg9.getY()+40,4);
-        GNumSprite nn1=new GNumSprite(MyMainMenu.me.mainQuestTextureAtlas.findRegion("13"),"x"+gold, "x", 0,4);
-        nn1.setPosition(bg8.getX()+bg8.getWidth()/2-1,bg8.getY()+60);
+        GNumSprite goldSprite=new GNumSprite(MyMainMenu.me.mainQuestTextureAtlas.findRegion("13"),"x"+gold, "x", 0,4);
+        goldSprite.setPosition(bg8.getX()+bg8.getWidth()/2-1,bg8.getY()+60);
         // "20" is the gold icon, so an unknown reward type shows a second gold icon.
         String rewardsString="20";
         switch (rewardsType){
@@ -306,8 +306,8 @@ public class
                 break;
         }
         MyImage jl1=new MyImage(MyMainMenu.xunbaoAtlas.findRegion(rewardsString),bg9.getX()+bg9.getWidth()/2+15,bg9.getY()+40,4);
-        GNumSprite nn2=new GNumSprite(MyMainMenu.me.mainQuestTextureAtlas.findRegion("13"),"x"+rewardsNum, "x", 0,4);
-        nn2.setPosition(bg9.getX()+bg9.getWidth()/2-1,bg9.getY()+60);
+        GNumSprite rewardSprite=new GNumSprite(MyMainMenu.me.mainQuestTextureAtlas.findRegion("13"),"x"+rewardsNum, "x", 0,4);
+        rewardSprite.setPosition(bg9.getX()+bg9.getWidth()/2-1,bg9.getY()+60);
         String info=mainQuest.getInfo();
         // Texts of 9 or more characters are split after the ninth character onto a second line.
         if(info.length()<9){
@@ -329,7 +329,7 @@ public class
         g.addActor(bg2);
         g.addActor(nei);
         g.addActor(bg3);
-        g.addActor(n);
+        g.addActor(progressSprite);
         g.addActor(bg4);
         g.addActor(bg5);
         g.addActor(bg6);
@@ -338,9 +338,9 @@ public class
         jl.setScale(0.7f);
         jl1.setScale(0.7f);
         g.addActor(jl);
-        g.addActor(nn1);
+        g.addActor(goldSprite);
         g.addActor(jl1);
-        g.addActor(nn2);
+        g.addActor(rewardSprite);
         g.addActor(bg7);
         g.addActor(lingqu);
         g.addActor(guanbi);

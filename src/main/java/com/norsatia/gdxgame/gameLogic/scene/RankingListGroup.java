@@ -344,7 +344,6 @@ public class RankingListGroup extends Group {
 		
 		for(int i=0;i<peopleNum;i++){
 			
-			String play;
 			/***********显示随机的头像***********/
 			int heid = GTools.getRandom(1, 8);
 			MyMainMenu.atmHeadImgs[i] = "c"+heid;
@@ -358,8 +357,7 @@ public class RankingListGroup extends Group {
 			else pkName = GetName.getUserName();
 			num_image = ran.nextInt(10);
 			MyMainMenu.num_random[i] = num_image; 
-			play = pkName;
-			name[i] = play;
+			name[i] = pkName;
 		}
 	}
 	

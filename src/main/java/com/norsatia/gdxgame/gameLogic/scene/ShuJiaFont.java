@@ -189,10 +189,10 @@ public class ShuJiaFont extends Group {
         addActor(group);
     }
 
-    private void addbar(int j,String[] str ,int i,Group group) {
+    private void addbar(int diamonds,String[] str ,int index,Group group) {
         // Each bar sits 85 units after the previous one. For example, bar 2 is at y = 75 + 2*85 =
         // 245, and its claim button is at 130 + 170 = 300.
-        MyImage barImage=new MyImage(MyMainMenu.buyItemAtlas.findRegion("jizi001"), 118, 75+i*85, 0);
+        MyImage barImage=new MyImage(MyMainMenu.buyItemAtlas.findRegion("jizi001"), 118, 75+index*85, 0);
 
         barImage.setTouchable(Touchable.enabled);
         group.addActor(barImage);
@@ -200,18 +200,18 @@ public class ShuJiaFont extends Group {
         for(int num=0;num<str.length;num++){
             // Character icons are spaced 74 apart from x = 330, so the four-icon bar spans x 330
             // to 552.
-            MyImage jizi=new MyImage(MyMainMenu.buyItemAtlas.findRegion(str[num]), 330+num*74, 98+i*85, 0);
+            MyImage jizi=new MyImage(MyMainMenu.buyItemAtlas.findRegion(str[num]), 330+num*74, 98+index*85, 0);
             group.addActor(jizi);
         }
 
-        GNumSprite numSprite=new GNumSprite(MyMainMenu.buyItemAtlas.findRegion("jizi007"), "x"+j, "x", 0, 4);
-        numSprite.setPosition(266, 125+i*85);
+        GNumSprite numSprite=new GNumSprite(MyMainMenu.buyItemAtlas.findRegion("jizi007"), "x"+diamonds, "x", 0, 4);
+        numSprite.setPosition(266, 125+index*85);
 
         // Evaluated once when the bar is built. It stays accurate only because every claim
         // rebuilds the whole panel.
-        final boolean canGet=judgeCanGet(i);
+        final boolean canGet=judgeCanGet(index);
 
-        MyImgButton get=new MyImgButton(MyMainMenu.buyItemAtlas.findRegion("chongzhi006"), 662, 130+i*85, "", 4);
+        MyImgButton get=new MyImgButton(MyMainMenu.buyItemAtlas.findRegion("chongzhi006"), 662, 130+index*85, "", 4);
         // A bar that cannot be claimed is greyed out and made non-touchable. touchUp still
         // re-checks canGet.
         if(!canGet){
@@ -231,12 +231,12 @@ public class ShuJiaFont extends Group {
             public void touchUp(InputEvent event, float x, float y,
                                 int pointer, int button) {
                 if(canGet){
-                    // Adds j to both the diamond balance and the running reward total, e.g. bar 5
+                    // Adds diamonds to both the diamond balance and the running reward total, e.g. bar 5
                     // adds 120 to each.
-                    MyData.gameData.setDiamond(MyData.gameData.getDiamond()+j);
-                    MyData.gameData.setFontShuJiaReward(MyData.gameData.getFontShuJiaReward()+j);
-                    removeFont(i);
-                    MyMainMenu.hint("恭喜：获得"+j+"钻石!", MyMainMenu.buyFont, new Color(Color.WHITE), 25);
+                    MyData.gameData.setDiamond(MyData.gameData.getDiamond()+diamonds);
+                    MyData.gameData.setFontShuJiaReward(MyData.gameData.getFontShuJiaReward()+diamonds);
+                    removeFont(index);
+                    MyMainMenu.hint("恭喜：获得"+diamonds+"钻石!", MyMainMenu.buyFont, new Color(Color.WHITE), 25);
                 }else{
                     MyMainMenu.hint("还没收集到这个字哦~~", MyMainMenu.buyFont, new Color(Color.WHITE), 25);
                 }
