@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: the program starts, passes the splash and loading screens and its title page works. */
+/** The program starts, passes the splash and loading screens and its title page works. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

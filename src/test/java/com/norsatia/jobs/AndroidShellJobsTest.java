@@ -53,9 +53,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Issue 10, the Android shell's jobs as OStart joins them: the personal-info form (J33), more
- * games (J42), the customer-service call (J43), the nickname dialog (J44), the exit confirmation
- * from the menu and from a run (J45), the daily notification (J47) and the screenshot (J48).
+ * The Android shell's jobs as OStart joins them: the personal-info form, more games, the
+ * customer-service call, the nickname dialog, the exit confirmation from the menu and from a run,
+ * the daily notification and the screenshot.
  * Each test names a package of its own to instrument, which gives it its own Robolectric sandbox
  * and so the fresh static state of a new process.
  */
@@ -63,9 +63,9 @@ import java.util.Map;
 public class AndroidShellJobsTest {
     private static final String REMINDER = "奥特女神给您送来了免费能量，邀您一起打怪兽！";
 
-    /** J33: the title's activity block opens the form; bad input and no network are refused, a good form reaches the server. */
+    /** The title's activity block opens the form; bad input and no network are refused, a good form reaches the server. */
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j33")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.infoForm")
     public void infoFormRefusesBadInputAndOfflineAndSubmitsAGoodOne() throws Exception {
         UserInfoServer server = startInfoServer();
         try {
@@ -114,9 +114,9 @@ public class AndroidShellJobsTest {
         }
     }
 
-    /** J42: the title menu's more-games button opens the carrier's game portal in the browser. */
+    /** The title menu's more-games button opens the carrier's game portal in the browser. */
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j42")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.moreGames")
     public void moreGamesOpensTheCarriersPortal() {
         Device device = Device.startToTitle();
         device.tap(800, 430);
@@ -127,9 +127,9 @@ public class AndroidShellJobsTest {
         assertEquals(Uri.parse("http://wapgame.189.cn"), intent.getData());
     }
 
-    /** J43: a failed level's customer-service button opens the service panel, whose call button dials the hotline. */
+    /** A failed level's customer-service button opens the service panel, whose call button dials the hotline. */
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j43")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.customerService")
     public void customerServiceOnAFailedLevelDialsTheHotline() {
         Device device = startRunOfLevelTwo();
         // No jump: the runner falls, the paid revive offer runs out and the fail panel shows.
@@ -145,9 +145,9 @@ public class AndroidShellJobsTest {
         assertEquals(Uri.parse("tel:4000000000"), intent.getData());
     }
 
-    /** J44: the name page's change-name control opens the nickname dialog; bad names are refused, a good one is saved. */
+    /** The name page's change-name control opens the nickname dialog; bad names are refused, a good one is saved. */
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j44")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.nickname")
     public void nicknameDialogRefusesBadNamesAndSavesAGoodOne() {
         Device device = Device.startToMenu();
         // A new player's head panel: its button turns to the name page, whose middle control renames.
@@ -172,9 +172,9 @@ public class AndroidShellJobsTest {
         assertTrue(device.shows("Hero7"));
     }
 
-    /** J45 from the menu: back asks first; No stays, Yes saves the record and ends the program. */
+    /** Exit from the menu: back asks first; No stays, Yes saves the record and ends the program. */
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j45menu")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.exitFromMenu")
     public void menuExitAsksThenSavesTheRecordAndExits() {
         Device device = Device.startToTitle();
         device.back();
@@ -190,9 +190,9 @@ public class AndroidShellJobsTest {
         assertEquals(4321, savedRecord().getGold());
     }
 
-    /** J45 in a run on a carrier SIM: the run's confirm hands on to the carrier's exit dialog, which saves and exits. */
+    /** Exit in a run on a carrier SIM: the run's confirm hands on to the carrier's exit dialog, which saves and exits. */
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j45run")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.exitFromRun")
     public void runExitOnACarrierSimGoesThroughTheCarriersDialog() {
         TelephonyManager telephony = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSimOperator("46003");
@@ -208,9 +208,9 @@ public class AndroidShellJobsTest {
         assertEquals(4321, savedRecord().getGold());
     }
 
-    /** J47: the service OStart starts posts the reminder at the timer's time (noon), opening the game. */
+    /** The service OStart starts posts the reminder at the timer's time (noon), opening the game. */
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j47")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.reminder")
     public void reminderIsPostedAtNoon() {
         // The device's clock (which the notification service reads) stands at 11:58.
         Calendar noon = Calendar.getInstance();
@@ -233,12 +233,12 @@ public class AndroidShellJobsTest {
     }
 
     /**
-     * J48: nothing in the running program takes a screenshot (its only caller, MyRank.initShangchuan,
+     * Nothing in the running program takes a screenshot (its only caller, MyRank.initShangchuan,
      * is never called); what it reaches works: the picture is saved, scanned into the gallery and
      * the player is told.
      */
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j48")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.screenshot")
     public void screenshotIsSavedAndScannedIntoTheGallery() {
         Device device = Device.startToCover();
         device.newToasts();

@@ -27,12 +27,12 @@ import org.robolectric.annotation.Config;
 import java.util.Calendar;
 
 /**
- * Jobs J16 (challenge mode: the activity centre and its rooms), J17 (the luck-ball wheel), J18
- * (the event word exchange), J20 (PK, played locally: stake, search, run, waiting record settled
- * later) and J22 (the ranking list). This build's ctcc channel sets the offers style ("ab") to 0,
- * which keeps only the last three rooms of the activity centre in view; J16 to J18 run on a
- * channel without an "ab" setting (style 4), as MyLoading reads it. Each test names a package of
- * its own to instrument, so it runs in a fresh process.
+ * Challenge mode (the activity centre and its rooms), the luck-ball wheel, the event word
+ * exchange, PK (played locally: stake, search, run, waiting record settled later) and the ranking
+ * list. This build's ctcc channel sets the offers style ("ab") to 0, which keeps only the last
+ * three rooms of the activity centre in view; the first three tests run on a channel without an
+ * "ab" setting (style 4), as MyLoading reads it. Each test names a package of its own to
+ * instrument, so it runs in a fresh process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengePkJobsTest {
@@ -120,8 +120,8 @@ public class ChallengePkJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g3j16")
-    public void j16ChallengeModeIsLockedUntilLevel3ThenItsBossRoomTakesATicketIntoARun() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.challenge")
+    public void challengeModeIsLockedUntilLevel3ThenItsBossRoomTakesATicketIntoARun() {
         Device device = startAtTitle(4, () -> { });
         try {
             // A new player: the challenge button only tells when challenge mode opens.
@@ -157,8 +157,8 @@ public class ChallengePkJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g3j17")
-    public void j17LuckBallWheelSpinsFreeOnceThenAsksForGold() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.luckBall")
+    public void luckBallWheelSpinsFreeOnceThenAsksForGold() {
         Device device = startAtTitle(4, () -> MyData.gameData.getUnlock()[3] = 1);
         try {
             // Activity centre, endless room, its exchange button: the wheel.
@@ -192,8 +192,8 @@ public class ChallengePkJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g3j18")
-    public void j18WordExchangeTradesACollectedCharacterForDiamonds() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.wordExchange")
+    public void wordExchangeTradesACollectedCharacterForDiamonds() {
         Device device = startAtTitle(4, () -> {
             MyData.gameData.getUnlock()[3] = 1;
             // Characters gathered in event runs: the first one once, the fourth once.
@@ -230,8 +230,8 @@ public class ChallengePkJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g3j20")
-    public void j20PkStakesGoldRunsAndItsWaitingRecordIsSettledLater() throws InterruptedException {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.pk")
+    public void pkStakesGoldRunsAndItsWaitingRecordIsSettledLater() throws InterruptedException {
         Device device = startAtTitle(0, () -> MyData.gameData.getUnlock()[7] = 1);
         // PK room: the 1998-gold room is too dear for 1000 gold.
         device.tap(578, 318);
@@ -263,7 +263,7 @@ public class ChallengePkJobsTest {
         assertEquals(1, record.getPkTitleSize());
         assertFalse(record.isLastPkResult());
         tapButton(device, "queding");
-        // A score above the challenge best first shows the ranking rise (J22); the player closes it.
+        // A score above the challenge best first shows the ranking rise; the player closes it.
         if (device.waitToShow("#quit ", 2)) {
             device.waitSeconds(5);
             tapButton(device, "quit");
@@ -308,8 +308,8 @@ public class ChallengePkJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g3j22")
-    public void j22RankingListPlacesTheStoryAndChallengeBests() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.rankingList")
+    public void rankingListPlacesTheStoryAndChallengeBests() {
         Device device = startAtTitle(0, () -> {
             MyData.gameData.setPlaymaker(200000);
             MyData.gameData.setMaxChallScore(50000);

@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * Jobs J6 (daily login) and J7 (energy regeneration) for a returning player, whose record is
+ * Daily login and energy regeneration for a returning player, whose record is
  * saved before the main menu reads it. Each test has its own Robolectric sandbox (a package of
  * its own to instrument), so the game's static state starts fresh as in a new process.
  */
@@ -71,8 +71,8 @@ public class DailyLoginJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j6")
-    public void j6NextDayLoginGivesTheStreakDaysAwardAndMiddayEnergy() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.dailyLogin")
+    public void nextDayLoginGivesTheStreakDaysAwardAndMiddayEnergy() {
         TimeZone zone = TimeZone.getDefault();
         // The device's clock reads 13:00, inside the midday energy window.
         TimeZone.setDefault(Device.zoneAt(13));
@@ -116,8 +116,8 @@ public class DailyLoginJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j7")
-    public void j7EnergyRefillsWhileAwayAndTheBarCountsDown() throws InterruptedException {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.energy")
+    public void energyRefillsWhileAwayAndTheBarCountsDown() throws InterruptedException {
         Device device = Device.start();
         // Away 25 minutes with 6:40 left on the clock: two points came due, 1:40 is left.
         saveAwayWithOneEnergy(1500, 6, 40);
@@ -139,8 +139,8 @@ public class DailyLoginJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j7clock")
-    public void j7WhenTheTimeAwayPassesTheClockItRunsOnInTheNextPeriod() throws InterruptedException {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.energyClock")
+    public void whenTheTimeAwayPassesTheClockItRunsOnInTheNextPeriod() throws InterruptedException {
         Device device = Device.start();
         // Away 5 minutes with 4:00 left: one point came due a minute ago and about 9:00 is left.
         saveAwayWithOneEnergy(300, 4, 0);

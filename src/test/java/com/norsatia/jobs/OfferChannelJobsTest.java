@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * Jobs J24 (a gift-pack offer with its price line), J29 (first-charge lottery), J30 (recharge
- * rebate) and J32 (daily prize wheel) on a channel whose "ab" setting is 2: this build's ctcc
+ * A gift-pack offer with its price line, the first-charge lottery, the recharge rebate and the
+ * daily prize wheel on a channel whose "ab" setting is 2: this build's ctcc
  * channel sets 0, which hides these. Each test names a package of its own to instrument, so it
  * runs in a fresh process.
  */
@@ -50,8 +50,8 @@ public class OfferChannelJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g4offer")
-    public void j24CoverOfferShowsItsPriceAndAfterARefusedPaymentOffersOnceMore() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.offer")
+    public void coverOfferShowsItsPriceAndAfterARefusedPaymentOffersOnceMore() {
         Device device = startWithOffers();
         MyData.gameData.setGetGQLB(true);
         device.newToasts();
@@ -75,8 +75,8 @@ public class OfferChannelJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g4first")
-    public void j29FirstChargeDrawNeedsTwoYuanPaidTodayAndGivesOneAwardADay() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.firstCharge")
+    public void firstChargeDrawNeedsTwoYuanPaidTodayAndGivesOneAwardADay() {
         Device device = startToTitle();
         MyGameData data = MyData.gameData;
 
@@ -122,8 +122,8 @@ public class OfferChannelJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g4rebate")
-    public void j30RebateGivesEachReachedTierOnce() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.rebate")
+    public void rebateGivesEachReachedTierOnce() {
         Device device = startToTitle();
         // The player has spent 35 yuan: the 30 tier is reached, the 50 tier not.
         MyGameData data = MyData.gameData;
@@ -154,8 +154,8 @@ public class OfferChannelJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g4wheel")
-    public void j32WheelFirstLandsOnThePackThenSpinsForEachPaymentChance() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.wheel")
+    public void wheelFirstLandsOnThePackThenSpinsForEachPaymentChance() {
         Device device = startToTitle();
         MyGameData data = MyData.gameData;
 

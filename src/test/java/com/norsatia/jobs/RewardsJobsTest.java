@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs J34 (redeem code), J35 (main quests), J36 (achievements), J37 (activity gift chest) and
- * J40 (time-limited sale), each from the program's start. The game keeps its state in static
+ * The redeem code, main quests, achievements, the activity gift chest and the time-limited sale,
+ * each from the program's start. The game keeps its state in static
  * fields, as one process would; each test names a package of its own to instrument, which gives
  * it its own Robolectric sandbox and so a fresh process.
  */
@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config;
 public class RewardsJobsTest {
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j34")
-    public void j34ARedeemCodeThatCannotBeVerifiedIsRefused() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.redeemCode")
+    public void aRedeemCodeThatCannotBeVerifiedIsRefused() {
         Device device = Device.startToTitle();
         int diamonds = MyData.gameData.getDiamond();
         // The menu button unfolds the code button, which asks for the code in a text input.
@@ -42,8 +42,8 @@ public class RewardsJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j35")
-    public void j35AFinishedMainQuestPaysItsRewardAndTheNextQuestFollows() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.mainQuest")
+    public void aFinishedMainQuestPaysItsRewardAndTheNextQuestFollows() {
         Device device = Device.startToTitle();
         // A player past the intro and the gift lesson who has cleared level 1 (quest 1's goal).
         MyData.gameData.setPlayCg(true);
@@ -72,8 +72,8 @@ public class RewardsJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j36")
-    public void j36ClaimingADoneAchievementPaysItsGoldOnce() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.achievement")
+    public void claimingADoneAchievementPaysItsGoldOnce() {
         Device device = Device.startToTitle();
         // Achievement 0 (the first training) is done and not yet claimed.
         MyData.gameData.getMedalGet()[0] = 0;
@@ -93,8 +93,8 @@ public class RewardsJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j37")
-    public void j37TheActivityButtonOpensAWaitingGiftElseTheActivityPanel() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.activityGift")
+    public void theActivityButtonOpensAWaitingGiftElseTheActivityPanel() {
         Device device = Device.startToCover();
         // The player's activity value has earned one gift chest.
         MyData.gameData.setGiftNum(1);
@@ -120,8 +120,8 @@ public class RewardsJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j40")
-    public void j40TheTimeLimitedSaleSellsItsRoleOrMountForDiamonds() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.sale")
+    public void theTimeLimitedSaleSellsItsRoleOrMountForDiamonds() {
         Device device = Device.startToCover();
         MyData.gameData.setDiamond(100);
         device.tapCover();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs J38 (roles and mounts) and J39 (pets and pet treasure), each from the program's start
+ * Roles and mounts, and pets and pet treasure, each from the program's start
  * through story mode's level map and its bottom buttons. Each test names a package of its own to
  * instrument, which gives it its own Robolectric sandbox and so a fresh process.
  */
@@ -41,8 +41,8 @@ public class RolesPetsJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j38roles")
-    public void j38RolesLevelUpForGoldAndAreBoughtWithDiamondsThenSelected() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.roles")
+    public void rolesLevelUpForGoldAndAreBoughtWithDiamondsThenSelected() {
         Device device = startToLevelMap(700, 300);
         device.tap(423, 448);
         device.waitSeconds(1.5f);
@@ -74,8 +74,8 @@ public class RolesPetsJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j38advance")
-    public void j38ARoleAdvancesWithItsFragmentsAndGold() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.roleAdvance")
+    public void aRoleAdvancesWithItsFragmentsAndGold() {
         Device device = startToLevelMap(15000, 0);
         // Role 1 is owned and has the 10 fragments its first advance needs (and 12000 gold).
         MyData.gameData.setRolePurchased_1(true);
@@ -95,8 +95,8 @@ public class RolesPetsJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j38mounts")
-    public void j38TheFirstMountIsBoughtForGoldRiddenAndLevelledUp() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.mounts")
+    public void theFirstMountIsBoughtForGoldRiddenAndLevelledUp() {
         Device device = startToLevelMap(6000, 0);
         device.tap(314, 448);
         device.waitSeconds(1.5f);
@@ -121,8 +121,8 @@ public class RolesPetsJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j39")
-    public void j39APetFromTheEggIsTakenAndTheTreasureDrawsForDiamonds() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.pets")
+    public void aPetFromTheEggIsTakenAndTheTreasureDrawsForDiamonds() {
         Device device = startToLevelMap(3000, 30);
         device.tap(529, 448);
         device.waitSeconds(1.5f);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 6 and J10/J13: a story run started from the game, with the role and the map as the run
+ * A story run started from the game, with the role and the map as the run
  * screen joins them. The game keeps its state in static fields, as one process would; each test
  * names a package of its own to instrument, which gives it its own Robolectric sandbox and so a
  * fresh process.
@@ -38,7 +38,7 @@ public class RunTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2coin")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.coin")
     public void aCoinTouchedIsCollectedAndScored() {
         Device device = startLevelOne();
         // The role enters from the left; the level's first coins lie on the ground before it.
@@ -66,7 +66,7 @@ public class RunTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2obstacle")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.obstacle")
     public void anObstacleHitWithoutAShieldEndsInDeathAndLevelOneRevivesFree() {
         Device device = startLevelOne();
         assertEquals(0, MyData.gameData.getShield());
@@ -77,7 +77,7 @@ public class RunTest {
         assertTrue(device.waitToShow("#revive", 10));
         device.waitSeconds(0.8f);
 
-        // J12: story level 1 revives for free and the run goes on.
+        // Story level 1 revives for free and the run goes on.
         device.tap(377, 324);
         assertTrue(device.waitUntil(RunPlayer::running, 5));
         float x = MyRank.runOverX;
@@ -87,7 +87,7 @@ public class RunTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2gap")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.gap")
     public void aJumpClearsAGap() {
         Device device = startLevelOne();
         // Run on to the first place where the ground ends; jump just before it.
@@ -102,7 +102,7 @@ public class RunTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2levelend")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.levelEnd")
     public void theEndOfALevelIsReachedAndItsResultRecorded() {
         Device device = startLevelOne();
         int gold = MyData.gameData.getGold();
@@ -110,7 +110,7 @@ public class RunTest {
         assertTrue("the level's end is reached", MyRank.isRankOver);
         assertFalse(MyRoleSprite.getDead());
 
-        // J13: the result panel, then continue records the level and goes back to the map.
+        // The result panel, then continue records the level and goes back to the map.
         assertTrue(device.waitToShow("#goOn", 10));
         device.waitSeconds(1);
         int score = MyRank.socreNumber.getNum();

@@ -22,9 +22,9 @@ import java.util.Arrays;
 import cn.egame.terminal.paysdk.EgamePay;
 
 /**
- * Jobs J23 (shop), J24 (the value pack's popup), J25 and J26 (a payment through AndroidPay,
- * OStart's handler, SDKMessage, SGUnity and the ctcc adapter to the billing stand-in and back to
- * GMessage), J28 (lost-order redelivery) and J31 (VIP), as this build's ctcc channel runs them.
+ * The shop, the value pack's popup, a payment (through AndroidPay, OStart's handler, SDKMessage,
+ * SGUnity and the ctcc adapter to the billing stand-in and back to GMessage), lost-order
+ * redelivery and VIP, as this build's ctcc channel runs them.
  * Each test names a package of its own to instrument, so it runs in a fresh process.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +51,8 @@ public class ShopPaymentJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g4shop")
-    public void j23ShopTradesDiamondsForEnergyAndSaysWhenTooFew() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.shop")
+    public void shopTradesDiamondsForEnergyAndSaysWhenTooFew() {
         Device device = startOnLevelMap(25);
         int power = MyData.gameData.getPower();
 
@@ -85,7 +85,7 @@ public class ShopPaymentJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g4refused")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.refusedPayment")
     public void issue10RefusedDiamondPackReachesSendFailAndGrantsNothing() {
         Device device = startOnLevelMap(0);
         device.newToasts();
@@ -110,7 +110,7 @@ public class ShopPaymentJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g4paid")
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.paidPayment")
     public void issue10PaidValuePackReachesSendSuccessAndGrantsItsContents() {
         Device device = startOnLevelMap(0);
         MyGameData data = MyData.gameData;
@@ -147,8 +147,8 @@ public class ShopPaymentJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g4vip")
-    public void j31VipIsBoughtThenItsDailyGiftClaimed() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.vip")
+    public void vipIsBoughtThenItsDailyGiftClaimed() {
         Device device = Device.startToTitle();
         MyGameData data = MyData.gameData;
         int gold = data.getGold();
@@ -181,8 +181,8 @@ public class ShopPaymentJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g4lost")
-    public void j28HuaweiRedeliversALostOrderWhenTheMenuOpens() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.lostOrder")
+    public void huaweiRedeliversALostOrderWhenTheMenuOpens() {
         Device device = Device.start();
         // A Huawei or Gionee channel sets this flag in OStart; its SDK keeps unfinished orders
         // (order id -> pay point) in the "lost_order" preferences.

@@ -34,10 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs J1, J3, J4, J5, J41 and J46 and issue 7 (the title page's notice), each from the program's
- * start. The game keeps its state in static fields, as one process would; each test names a
- * package of its own to instrument, which gives it its own Robolectric sandbox and so a fresh
- * process.
+ * Launch, boot, the return through MyLoadMenu, the cover's offers, the title page's notice,
+ * settings and the back key, each from the program's start. The game keeps its state in static
+ * fields, as one process would; each test names a package of its own to instrument, which gives
+ * it its own Robolectric sandbox and so a fresh process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowJobsTest {
@@ -54,8 +54,8 @@ public class StartFlowJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j1")
-    public void j1LaunchStartsTheGameWithTheChannelSwitches() throws Exception {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.launch")
+    public void launchStartsTheGameWithTheChannelSwitches() throws Exception {
         Device device = Device.start();
         OStart activity = ReflectionHelpers.getStaticField(OStart.class, "me");
 
@@ -88,8 +88,8 @@ public class StartFlowJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j3")
-    public void j3BootUnpacksTheGameFilesAndRunsTheSplashChain() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.boot")
+    public void bootUnpacksTheGameFilesAndRunsTheSplashChain() {
         Device device = Device.start();
 
         assertEquals(GMain.version, Gdx.files.local("sgver_").readString("utf-8"));
@@ -105,8 +105,8 @@ public class StartFlowJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j4")
-    public void j4ReturnThroughMyLoadMenuRebuildsTheTitleMenu() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.loadMenu")
+    public void returnThroughMyLoadMenuRebuildsTheTitleMenu() {
         Device device = Device.startToCover();
         // A player who has done the tutorial run replays the intro from Help.
         MyData.gameData.setTeach(true);
@@ -124,8 +124,8 @@ public class StartFlowJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j5")
-    public void j5CoverOffersThenTheTitleMenuGivesTheFreeGift() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.coverOffers")
+    public void coverOffersThenTheTitleMenuGivesTheFreeGift() {
         Device device = Device.start();
         // A channel whose "ab" setting is 1 makes offers (this build's channel has 0).
         MyGift.isCaseA = 1;
@@ -194,8 +194,8 @@ public class StartFlowJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j41")
-    public void j41SettingsAreSavedAndAboutShowsTheServiceNumber() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.settings")
+    public void settingsAreSavedAndAboutShowsTheServiceNumber() {
         Device device = Device.startToCover();
         openTitleMenuButtons(device);
 
@@ -219,8 +219,8 @@ public class StartFlowJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.j46")
-    public void j46BackKeyOnEachScreen() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.backKey")
+    public void backKeyOnEachScreen() {
         Device device = Device.start();
         device.back();
         assertTrue(device.currentScreen() instanceof Zg);

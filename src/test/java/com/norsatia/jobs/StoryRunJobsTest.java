@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import cn.egame.terminal.paysdk.EgamePay;
 
 /**
- * Jobs J8, J9, J11, J12, J13, J14, J15 and J19: story mode from the title menu, the intro, the
+ * Story mode from the title menu, the intro, the
  * tutorial run, the big map, the item screen, pause, death and revive, the level results and the
  * card pick. Each test names a package of its own to instrument, which gives it its own
  * Robolectric sandbox and so a fresh process (the game keeps its state in static fields).
@@ -58,8 +58,8 @@ public class StoryRunJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j8intro")
-    public void j8StoryModeFirstPlaysTheIntroAndTheTutorialRun() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.intro")
+    public void storyModeFirstPlaysTheIntroAndTheTutorialRun() {
         Device device = Device.startToTitle();
         device.tap(578, 109);
         assertTrue(device.waitForScreen(MyAnimationCG.class, 2));
@@ -67,7 +67,7 @@ public class StoryRunJobsTest {
         assertTrue(device.waitForScreen(MyRank.class, 40));
         assertTrue(MyMainMenu.isTeach);
 
-        // J19: each lesson stops the run until the player does what it shows.
+        // Each lesson stops the run until the player does what it shows.
         assertTrue(device.waitToShow("region 01 (", 20));
         device.tap(424, 240);
         assertTrue(device.waitToShow("region 02 (", 20));
@@ -94,13 +94,13 @@ public class StoryRunJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j8map")
-    public void j8TheBigMapTeachesTheFreeGiftAndTheFirstLevelWhichStartsFree() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.bigMap")
+    public void theBigMapTeachesTheFreeGiftAndTheFirstLevelWhichStartsFree() {
         Device device = Device.startToTitle();
         // After the intro and the tutorial run.
         MyData.gameData.setPlayCg(true);
         device.tap(578, 109);
-        // J19: the big map's lessons: the newcomer's gift, then level 1.
+        // The big map's lessons: the newcomer's gift, then level 1.
         assertTrue(device.waitToShow("region 048 #button", 3));
         RunPlayer.tapNamed(device, "button");
         assertTrue(device.waitToShow("region 045 #button", 3));
@@ -125,8 +125,8 @@ public class StoryRunJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j19pets")
-    public void j19ThePetsLessonAfterLevelThreeRunsToItsEndAndTheBigMapTakesTapsAgain() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.petsLesson")
+    public void thePetsLessonAfterLevelThreeRunsToItsEndAndTheBigMapTakesTapsAgain() {
         Device device = Device.startToTitle();
         pastTheLessons();
         for (int level = 1; level <= 3; level++) {
@@ -153,8 +153,8 @@ public class StoryRunJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j9items")
-    public void j9TheItemScreenSellsAWishAndAShieldScrolledIntoViewAndBeginSpendsOnePower() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.items")
+    public void theItemScreenSellsAWishAndAShieldScrolledIntoViewAndBeginSpendsOnePower() {
         Device device = Device.startToTitle();
         pastTheLessons();
         MyData.gameData.setGold(1800);
@@ -187,8 +187,8 @@ public class StoryRunJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j9short")
-    public void j9ShortDiamondsGoldAndPowerAndALockedRoleShowTheirPrompts() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.shortPrompts")
+    public void shortDiamondsGoldAndPowerAndALockedRoleShowTheirPrompts() {
         Device device = Device.startToTitle();
         pastTheLessons();
         MyData.gameData.setGold(100);
@@ -197,7 +197,7 @@ public class StoryRunJobsTest {
         device.waitSeconds(1.5f);
         device.tap(186, 326);
         assertTrue(device.waitToShow("#cutNanDu", 2));
-        // J8: halving the level's task costs 40 diamonds.
+        // Halving the level's task costs 40 diamonds.
         RunPlayer.tapNamed(device, "cutNanDu");
         assertTrue(device.waitToShow("\"钻石不足!~\"", 1));
         assertFalse(MyMainMenu.isCunNanDu[0]);
@@ -207,7 +207,7 @@ public class StoryRunJobsTest {
         assertTrue(device.waitToShow("#buy1", 2));
         device.waitSeconds(1);
 
-        // J19: roles and mounts open after level 2.
+        // Roles and mounts open after level 2.
         RunPlayer.tapNamed(device, "role");
         assertTrue(device.waitToShow("将会在第2关后开启。", 1));
         RunPlayer.tapNamed(device, "yes");
@@ -226,8 +226,8 @@ public class StoryRunJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j11")
-    public void j11PauseResumesAfterACountdownOrLeavesForTheMenu() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.pause")
+    public void pauseResumesAfterACountdownOrLeavesForTheMenu() {
         Device device = Device.startToTitle();
         pastTheLessons();
         RunPlayer.beginLevel(device, 186, 326);
@@ -257,8 +257,8 @@ public class StoryRunJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j12")
-    public void j12APaidReviveContinuesTheRun() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.paidRevive")
+    public void aPaidReviveContinuesTheRun() {
         EgamePay.testPaid = true;
         try {
             Device device = dieInLevelTwo();
@@ -279,8 +279,8 @@ public class StoryRunJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j13fail")
-    public void j13AnUnpaidReviveDoesNotReviveAndTheLevelEndsFailed() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.unpaidRevive")
+    public void anUnpaidReviveDoesNotReviveAndTheLevelEndsFailed() {
         Device device = dieInLevelTwo();
         device.waitSeconds(0.3f);
         RunPlayer.tapNamed(device, "revive");
@@ -302,8 +302,8 @@ public class StoryRunJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j14")
-    public void j14TheLevelClearCardPickOffersItsPacksAndAnUnpaidTakeAllGrantsNothing() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.levelClear")
+    public void theLevelClearCardPickOffersItsPacksAndAnUnpaidTakeAllGrantsNothing() {
         Device device = Device.startToTitle();
         pastTheLessons();
         // A channel that offers its sales panels (switch ab = 3).
@@ -346,12 +346,12 @@ public class StoryRunJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.norsatia.jobs.process.g2j15")
-    public void j15TheTutorialRunLostShowsTheChallengeFormWhoseReturnRecordsIt() {
+    @Config(instrumentedPackages = "com.norsatia.jobs.process.tutorialLost")
+    public void theTutorialRunLostShowsTheChallengeFormWhoseReturnRecordsIt() {
         Device device = Device.startToTitle();
         device.tap(578, 109);
         assertTrue(device.waitForScreen(MyAnimationCG.class, 2));
-        // J8: back skips the intro.
+        // Back skips the intro.
         device.back();
         assertTrue(device.waitForScreen(MyRank.class, 2));
         assertTrue(device.waitToShow("region 01 (", 20));
