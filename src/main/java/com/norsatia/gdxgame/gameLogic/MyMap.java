@@ -40,9 +40,6 @@ public class MyMap extends Group {
     private float segmentX;
     private int lumpIndex;
     private int chestNum;
-    private boolean addBaoXiang1;
-    private boolean addBaoXiang2;
-    private boolean addBaoXiang3;
     private Actor baoXiang;
     private Actor roleHead;
     private Actor roleHeadbase;
@@ -80,9 +77,6 @@ public class MyMap extends Group {
         segmentX = 0;
         headPlaced = false;
         chestNum = 0;
-        addBaoXiang1 = false;
-        addBaoXiang2 = false;
-        addBaoXiang3 = false;
         update();
     }
 
@@ -111,17 +105,17 @@ public class MyMap extends Group {
 
     /** True once a first chest was placed in this run. */
     public boolean isAddBaoXiang1() {
-        return addBaoXiang1;
+        return chestNum >= 1;
     }
 
     /** True once a second chest was placed in this run. */
     public boolean isAddBaoXiang2() {
-        return addBaoXiang2;
+        return chestNum >= 2;
     }
 
     /** True once a third chest was placed in this run. */
     public boolean isAddBaoXiang3() {
-        return addBaoXiang3;
+        return chestNum >= 3;
     }
 
     /**
@@ -269,9 +263,6 @@ public class MyMap extends Group {
         MyPoolImage trigger = MyPoolImage.getInstance(atlas.findRegion(region), x, y, 0, new float[]{0, 0, 60, 60}, 100);
         trigger.setVisible(false);
         groups[0].addActor(trigger);
-        addBaoXiang1 = true;
-        addBaoXiang2 = chestNum >= 2;
-        addBaoXiang3 = chestNum >= 3;
     }
 
     /**
