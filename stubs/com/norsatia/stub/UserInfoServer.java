@@ -1,14 +1,16 @@
 /*
- * Stand-in for the server behind http://userinfo.example:8080/WebTest/AddUserInfo, which can't be
+ * Stand-in for the server behind https://userinfo.example:8080/WebTest/AddUserInfo, which can't be
  * had: it takes the personal-info form OStart posts, records each submission and answers 200. For
  * tests and local runs on this machine; the run maps userinfo.example to 127.0.0.1 (JVM option
- * -Djdk.net.hosts.file), the code names no address.
+ * -Djdk.net.hosts.file), the code names no address. It serves TLS with the JVM's default key store
+ * (-Djavax.net.ssl.keyStore, src/test/userinfo.p12 with a certificate for userinfo.example).
  */
 package com.norsatia.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,21 +19,25 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.SSLContext;
+
 public class UserInfoServer {
 	public static final String PATH = "/WebTest/AddUserInfo";
 
-	private final HttpServer server;
+	private final HttpsServer server;
 	private final List<Map<String, String>> submissions = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
 	/** Starts serving on the given port of this machine's loopback address. */
-	public UserInfoServer(int port) throws IOException {
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+	public UserInfoServer(int port) throws IOException, NoSuchAlgorithmException {
+		server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		server.createContext(PATH, new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
@@ -81,7 +87,7 @@ public class UserInfoServer {
 	}
 
 	/** Runs the stand-in on port 8080 until the process ends. */
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws IOException, NoSuchAlgorithmException {
 		new UserInfoServer(8080);
 		System.out.println("UserInfoServer on port 8080, path " + PATH);
 	}

@@ -379,7 +379,7 @@ public class OStart extends AndroidApplication {
 								});
 							}
 						};
-						HttpClient.sendRequest(infoRequest , "http://userinfo.example:8080/WebTest/" + "AddUserInfo", 10000);
+						HttpClient.sendRequest(infoRequest , "https://userinfo.example:8080/WebTest/" + "AddUserInfo", 10000);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

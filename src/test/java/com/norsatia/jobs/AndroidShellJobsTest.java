@@ -44,7 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.IOException;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -331,7 +330,7 @@ public class AndroidShellJobsTest {
      * The stand-in for the form's server on port 8080 of this machine (the test hosts file maps its
      * name here). Another test run on this machine may hold the port for a while: wait for it.
      */
-    private static UserInfoServer startInfoServer() throws IOException, InterruptedException {
+    private static UserInfoServer startInfoServer() throws Exception {
         long end = System.currentTimeMillis() + 120000;
         while (true) {
             try {
