@@ -33,6 +33,8 @@ public class RunTest {
         MyData.gameData.setPlayCg(true);
         MyData.gameData.setGetXSlibao(true);
         MyData.gameData.setFinishTeachFirstRank(true);
+        MyData.gameData.setRoleLev_2(7);
+        MyData.gameData.setRoleLev_5(9);
         RunPlayer.beginLevel(device, 186, 326);
         return device;
     }
@@ -106,6 +108,10 @@ public class RunTest {
     public void theEndOfALevelIsReachedAndItsResultRecorded() {
         Device device = startLevelOne();
         int gold = MyData.gameData.getGold();
+        // The first levels are run with role 5 at level 1, in place of the player's own role.
+        assertEquals(5, MyData.gameData.getRoleSelectId());
+        assertEquals(1, MyData.gameData.getRoleLev_5());
+        assertEquals(7, MyData.gameData.getRoleLev_2());
         RunPlayer.play(device, 60, true, () -> MyRank.isRankOver);
         assertTrue("the level's end is reached", MyRank.isRankOver);
         assertFalse(MyRoleSprite.getDead());
@@ -123,6 +129,9 @@ public class RunTest {
         assertTrue(saved.getRankStar()[0] >= 1);
         assertEquals(score, saved.getRankScore()[0]);
         assertTrue(saved.getGold() > gold);
+        assertEquals(0, saved.getRoleSelectId());
+        assertEquals(7, saved.getRoleLev_2());
+        assertEquals(9, saved.getRoleLev_5());
     }
 
     private static float frontOfRole() {

@@ -1933,7 +1933,7 @@ public class MyRank extends GScreen {
     /**
      * Undoes wish effects and restores the saved pet, mount and role choices. The level is written
      * to the slot still selected before the selected id is put back, so the wished slot gets its
-     * level reset. Ids other than 1 and 2 for mounts, or 1 to 4 for roles, leave levels untouched.
+     * level reset. Ids other than 1 and 2 for mounts, or 1 to 5 for roles, leave levels untouched.
      */
     private void clearOpenWish(boolean isUloadRole) {
         /** 1.解除技能对应的动画资源加载 */
@@ -1985,6 +1985,9 @@ public class MyRank extends GScreen {
                     break;
                 case 4:
                     MyData.gameData.setRoleLev_4(tempWishRoleLev);
+                    break;
+                case 5:
+                    MyData.gameData.setRoleLev_5(tempWishRoleLev);
                     break;
             }
             MyData.gameData.setRoleSelectId(tempWishRoleId);
@@ -11689,7 +11692,7 @@ public class MyRank extends GScreen {
             tempWishRoleId = MyData.gameData.getRoleSelectId();
             tempWishRoleLev = MyData.gameData.getRoleLev_5();
             MyData.gameData.setRoleSelectId(5);
-            MyData.gameData.setRoleLev_2(1);
+            MyData.gameData.setRoleLev_5(1);
             isChangeRole = true;
         }
     }
