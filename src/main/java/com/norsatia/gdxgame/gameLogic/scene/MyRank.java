@@ -9381,6 +9381,7 @@ public class MyRank extends GScreen {
                 if (itemTime_magnet <= 0) {
                     if (magnet != null) {
                         magnet.free();
+                        magnet = null;
                     }
                     GSound.playSound("i_shell_break.ogg");
                 }
