@@ -9828,7 +9828,7 @@ public class MyRank extends GScreen {
                 (distance + lastJourney) % 1657 <= 10
                 && distance > 11) {
 
-            if(Math.abs(distance + lastJourney - spaceIndex * 11000 / 50 + runMapJurney - tempChangBgLeght) <= 10){
+            if(Math.abs(distance + lastJourney - tempChangBgLeght) <= 10){
                 return;
             }
 
