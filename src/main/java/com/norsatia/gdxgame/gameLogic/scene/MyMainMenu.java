@@ -10209,8 +10209,8 @@ static private float alpha=1;
 		pwsRunnable = new Runnable() {
 			@Override
 			public void run() {
-				// Ticks once a second for as long as the thread runs; an interrupt is only printed
-				// and the loop carries on.
+				// Ticks once a second until the thread is interrupted: by the next initPws, which
+				// starts a new one, or when the screen is disposed.
 				while (true) {
 					try {
 						Thread.sleep(1000);
@@ -10218,11 +10218,14 @@ static private float alpha=1;
 						// for exactly 0; with 400 ms left the next tick gives 0, not -600.
 						pwsTime = Math.max(0, pwsTime - 1000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			}
 		};
+		if (pwsThread != null) {
+			pwsThread.interrupt();
+		}
 		pwsThread = new Thread(pwsRunnable);
 		pwsThread.start();
 		pwsLeftBase = new Group() {
@@ -16849,6 +16852,9 @@ static private float alpha=1;
 
 		GRecord.writeRecord(0, MyData.gameData);
 		unLoadParticle();
+		if (pwsThread != null) {
+			pwsThread.interrupt();
+		}
 		me = null;
 	}
 
